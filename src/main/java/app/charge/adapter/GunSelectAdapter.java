@@ -1,0 +1,93 @@
+package app.charge.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.oevcarar.oevcarar.R;
+
+import app.station.pile.model.GunStatus;
+import app.evcharge.core.common.adapter.base.BaseListAdapter;
+import app.evcharge.core.common.adapter.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gun picker list. The selection is matched by qrCode, not by reference or position.
+ */
+public class GunSelectAdapter extends BaseListAdapter {
+
+    public GunStatus selectedGun = null;
+
+    public GunSelectAdapter(Context ctx) {
+        super(ctx, R.layout.battery_station_select_gun_item, new ArrayList<GunStatus>());
+    }
+
+    @Override
+    public void bindView(final ViewHolder holder, final Object item, final int position) {
+        final GunStatus gun = (GunStatus) item;
+        TextView gunNo = (TextView) holder.getView(R.id.tv_gun_no);
+        //gunNo
+        if(gun.innerId != null) gunNo.setText(gun.innerId + "");
+        else gunNo.setText("");
+        // A selected gun with a null qrCode never matches, so nothing is highlighted. The early
+        // return also skips the status text and the status background.
+        if(selectedGun != null && selectedGun.qrCode != null && selectedGun.qrCode.equals(gun.qrCode)){
+            gunNo.setBackgroundResource(R.drawable.battery_gun_bg_pre);
+            gunNo.setTextColor(context.getResources().getColor(R.color.c_white_name));
+            return;
+        }else{
+            gunNo.setBackgroundResource(R.drawable.battery_gun_bg_nor);
+            gunNo.setTextColor(context.getResources().getColor(R.color.c_theme));
+        }
+        //gunStatus
+        if(gun.gunStatusDict != null){
+            holder.setText(R.id.tv_gun_status, gun.gunStatusDict.desc);
+            final String st = gun.gunStatusDict.id;
+            if("0".equals(st)) { //充电中
+                gunNo.setBackgroundResource(R.mipmap.battery_gun_bg_charging);
+            }
+            else if("1".equals(st)) {
+                gunNo.setBackgroundResource(R.drawable.battery_gun_bg_nor);
+            }
+            else if("2".equals(st)) { //离线
+                gunNo.setBackgroundResource(R.mipmap.battery_gun_bg_offline);
+            }
+            else if("3".equals(st)) { //故障
+                gunNo.setBackgroundResource(R.mipmap.battery_gun_bg_fault);
+            }
+            else if("4".equals(st)) {
+                gunNo.setBackgroundResource(R.mipmap.battery_gun_bg_full);
+            }
+            else if("6".equals(st)) {
+                gunNo.setBackgroundResource(R.drawable.battery_gun_bg_nor);
+            }
+            else { //未知状态
+                gunNo.setBackgroundResource(R.mipmap.battery_gun_bg_fault);
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        // Returns 0 when the list is null, so an empty adapter never fails here.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // There is no bounds check; a position outside 0 to getCount() minus 1 throws.
+        return items.get(position);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setItems(List data) {
+        // The old items are replaced, not merged. The list is cleared before the copy, so passing
+        // the adapter's own list would leave it empty.
+        items.clear();
+        items.addAll(data);
+        notifyDataSetChanged();
+    }
+
+}

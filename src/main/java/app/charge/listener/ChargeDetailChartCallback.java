@@ -1,0 +1,199 @@
+package app.charge.listener;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.github.mikephil.charting.data.Entry;
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailCharsAc;
+import com.oevcarar.oevcarar.R;
+
+import app.charge.chart.ChargeMarkerView;
+import app.charge.model.ChargeSample;
+import app.common.http.callback.DataCallback;
+import app.common.http.error.ErrorInfo;
+import app.common.util.TimeUtils;
+
+import e.g.b.a.c.d_2;
+import e.g.b.a.d.j_2;
+import e.g.b.a.e.h_2;
+import e.g.b.a.e.i_2;
+import e.g.b.a.h.b.e_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * Turns the loaded charge samples into data for the two line charts. The screen mode decides which
+ * series go into the second chart.
+ */
+public class ChargeDetailChartCallback implements DataCallback {
+    public final ChargeDetailCharsAc activity;
+
+    public ChargeDetailChartCallback(ChargeDetailCharsAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDataLoaded(Object result) {
+        ArrayList<ChargeSample> chargeSamples = (ArrayList<ChargeSample>) result;
+
+        // A null result becomes an empty list, so both charts still get markers and empty data
+        // instead of being skipped.
+        if (chargeSamples == null) {
+            chargeSamples = new ArrayList<>();
+        } else {
+            for (ChargeSample chargeSample : chargeSamples) {
+                // Format and re-parse with a pattern without year, then keep the result in seconds
+                String time2 = TimeUtils.formatTime(chargeSample.time, new SimpleDateFormat("MM-dd HH:mm:ss"));
+                // With no year in the pattern, parsing lands in 1970 local time. In UTC, 03-05
+                // 10:00:00 gives 5479200. Samples from different years fold onto the same range.
+                // The rewrite happens in place, so the markers see the same values.
+                chargeSample.time = (long)(TimeUtils.parseTime(time2, new SimpleDateFormat("MM-dd HH:mm:ss")) / 1000L);
+            }
+        }
+
+        d_2 lc_0 = activity.lc_0;
+        d_2 lc_1 = activity.lc_1;
+
+        // The mode is read once here and shared by both markers and the series layout below.
+        int init = ChargeDetailCharsAc.getOrtMode(activity);
+
+        // Each chart needs its own marker bound to it. Both markers share the same sample list.
+        ChargeMarkerView chargeMarkerView = new ChargeMarkerView(activity);
+        chargeMarkerView.setOrtMode(init);
+        chargeMarkerView.setItemBeans(chargeSamples);
+        chargeMarkerView.setChartView(lc_0);
+        lc_0.setMarker(chargeMarkerView);
+        chargeMarkerView = new ChargeMarkerView(activity);
+        chargeMarkerView.setOrtMode(init);
+        chargeMarkerView.setItemBeans(chargeSamples);
+        chargeMarkerView.setChartView(lc_1);
+        lc_1.setMarker(chargeMarkerView);
+
+        ArrayList<Entry> chargeSampleList1 = new ArrayList<>();
+        ArrayList<Entry> chargeSampleList2 = new ArrayList<>();
+        ArrayList<Entry> chargeSampleList3 = new ArrayList<>();
+        ArrayList<Entry> chargeSampleList4 = new ArrayList<>();
+        // Four parallel series, one entry per sample, all keyed by the rewritten time.
+        for (ChargeSample chargeSample : chargeSamples) {
+            chargeSampleList1.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeU.longValue()));
+            chargeSampleList2.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeI.longValue()));
+            chargeSampleList3.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeSoc.longValue()));
+            chargeSampleList4.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeTemp.longValue()));
+        }
+
+
+        // The first series always goes to the first chart, whatever the mode.
+        i_2 dataSet_chart1_set0 = new i_2(chargeSampleList1, "DataSet 0");
+        dataSet_chart1_set0.n = false;
+        dataSet_chart1_set0.H = i_2.a_2.CUBIC_BEZIER;
+        dataSet_chart1_set0.c(Color.parseColor("#317efb"));
+        dataSet_chart1_set0.G = true;
+        dataSet_chart1_set0.P = false;
+        // A fill drawable is set only when this check gives 18 or more; otherwise the series has
+        // no drawable fill.
+        if (e.g.b.a.l.i_2.a() >= 18) {
+            Drawable drawable = b.h.b.a_2.c(activity, R.drawable.fade_blue);
+            dataSet_chart1_set0.D = drawable;
+        }
+
+        // This series' axis, colour and fill are set later, per mode.
+        i_2 dataSet_chart1_set1 = new i_2(chargeSampleList2, "DataSet 1");
+        dataSet_chart1_set1.n = false;
+        dataSet_chart1_set1.H = i_2.a_2.CUBIC_BEZIER;
+        dataSet_chart1_set1.G = true;
+        dataSet_chart1_set1.P = false;
+
+        ArrayList<e_2> dataSets = new ArrayList<e_2>();
+
+        dataSet_chart1_set0.g = true;
+        dataSet_chart1_set0.x = Color.parseColor("#00000000");
+        dataSets.add(dataSet_chart1_set0);
+
+        ArrayList<e_2> dataSet_chart2_set0 = new ArrayList<e_2>();
+        // Mode 2: the first chart gets series one and two (two in green on the right axis), the
+        // second chart gets series three and four. Any other mode: the second chart holds only
+        // series two, blue on the left axis.
+        if (init == 2) {
+            if (e.g.b.a.l.i_2.a() >= 18) {
+                Drawable drawable1 = b.h.b.a_2.c(activity, R.drawable.fade_green);
+                dataSet_chart1_set1.D = drawable1;
+            }
+            dataSet_chart1_set1.f = j_2.a_2.RIGHT;
+            dataSet_chart1_set1.c(Color.parseColor("#2ac275"));
+
+            i_2 dataSet_chart2_set1 = new i_2(chargeSampleList3, "DataSet 1");
+            dataSet_chart2_set1.f = j_2.a_2.LEFT;
+            dataSet_chart2_set1.n = false;
+            dataSet_chart2_set1.H = i_2.a_2.CUBIC_BEZIER;
+            dataSet_chart2_set1.c(Color.parseColor("#317efb"));
+            dataSet_chart2_set1.G = true;
+            dataSet_chart2_set1.P = false;
+            if (e.g.b.a.l.i_2.a() >= 18) {
+                Drawable drawable2 = b.h.b.a_2.c(activity, R.drawable.fade_blue);
+                dataSet_chart2_set1.D = drawable2;
+            }
+
+
+            i_2 dataSet_chart2_set2 = new i_2(chargeSampleList4, "DataSet 1");
+            dataSet_chart2_set2.f = j_2.a_2.RIGHT;
+            dataSet_chart2_set2.n = false;
+            dataSet_chart2_set2.H = i_2.a_2.CUBIC_BEZIER;
+            dataSet_chart2_set2.c(Color.parseColor("#2ac275"));
+            dataSet_chart2_set2.G = true;
+            dataSet_chart2_set2.P = false;
+            if (e.g.b.a.l.i_2.a() >= 18) {
+                Drawable drawable3 = b.h.b.a_2.c(activity, R.drawable.fade_green);
+                dataSet_chart2_set2.D = drawable3;
+            }
+
+            dataSet_chart1_set1.g = true;
+            dataSet_chart1_set1.x = Color.parseColor("#00000000");
+            dataSets.add(dataSet_chart1_set1);
+
+            dataSet_chart2_set1.g = true;
+            dataSet_chart2_set1.x = Color.parseColor("#00000000");
+            dataSet_chart2_set0.add(dataSet_chart2_set1);
+
+            dataSet_chart2_set2.g = true;
+            dataSet_chart2_set2.x = Color.parseColor("#00000000");
+            dataSet_chart2_set0.add(dataSet_chart2_set2);
+        } else {
+            if (e.g.b.a.l.i_2.a() >= 18) {
+                Drawable drawable1 = b.h.b.a_2.c(activity, R.drawable.fade_blue);
+                dataSet_chart1_set1.D = drawable1;
+            }
+            dataSet_chart1_set1.f = j_2.a_2.LEFT;
+            dataSet_chart1_set1.c(Color.parseColor("#317efb"));
+            dataSet_chart1_set1.g = true;
+            dataSet_chart1_set1.x = Color.parseColor("#00000000");
+            dataSet_chart2_set0.add(dataSet_chart1_set1);
+        }
+
+        h_2 data = new h_2(dataSets);
+        lc_0.setData(data);
+        data = new h_2(dataSet_chart2_set0);
+        lc_1.setData(data);
+
+        // The axis labels must match the layout above. Outside mode 2, the single visible label is
+        // renamed to current, and the other two are hidden.
+        if (ChargeDetailCharsAc.getOrtMode(activity) == 2) {
+            activity.tv_A.setText("电池电流(A)");
+            activity.tv_soc.setText("SOC(%)");
+            activity.tv_temp.setText("电池温度(℃)");
+        } else {
+            activity.tv_A.setVisibility(View.INVISIBLE);
+            activity.tv_soc.setText("电池电流(A)");
+            activity.tv_temp.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * A failure is ignored and the charts keep whatever they showed before.
+     */
+    @Override
+    public void onLoadFailed(ErrorInfo errorInfo) {
+
+    }
+}

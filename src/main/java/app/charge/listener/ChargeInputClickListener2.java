@@ -1,0 +1,25 @@
+package app.charge.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
+
+public class ChargeInputClickListener2 extends DebouncingOnClickListener {
+    public final ChargeByInputAc activity;
+
+    public ChargeInputClickListener2(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same forwarding as ChargeInputClickListener. Each bound view gets its own instance, but all
+     * of them reach click.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

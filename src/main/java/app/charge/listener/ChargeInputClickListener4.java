@@ -1,0 +1,25 @@
+package app.charge.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
+
+public class ChargeInputClickListener4 extends DebouncingOnClickListener {
+    public final ChargeByInputAc activity;
+
+    public ChargeInputClickListener4(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards to ChargeByInputAc.click with the clicked view. Repeat taps inside the debounce
+     * window are dropped.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

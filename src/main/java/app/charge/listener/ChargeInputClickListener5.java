@@ -1,0 +1,25 @@
+package app.charge.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
+
+public class ChargeInputClickListener5 extends DebouncingOnClickListener {
+    public final ChargeByInputAc activity;
+
+    public ChargeInputClickListener5(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Debounced forward to click. Only the activity is kept; the generated binding object is
+     * discarded.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

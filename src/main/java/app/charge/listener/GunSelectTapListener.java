@@ -1,0 +1,24 @@
+package app.charge.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeSelectGunAc;
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeSelectGunAc_ViewBinding;
+
+/**
+ * Passes debounced taps to ChargeSelectGunAc.click(v); the binding parameter is not stored.
+ */
+public class GunSelectTapListener extends DebouncingOnClickListener {
+    public final ChargeSelectGunAc activity;
+
+    public GunSelectTapListener(ChargeSelectGunAc_ViewBinding parent, ChargeSelectGunAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.click(v);
+    }
+}

@@ -1,0 +1,20 @@
+package app.charge.listener;
+
+import app.common.http.callback.EmptyResult;
+
+public class RechargeRetryTask implements Runnable {
+    public final RechargeResultCallback owner;
+
+    public RechargeRetryTask(RechargeResultCallback owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs the recharge query again through the owning callback's activity. It is posted after an
+     * empty result.
+     */
+    @Override
+    public void run() {
+        owner.activity.queryRechargeResult(new EmptyResult());
+    }
+}

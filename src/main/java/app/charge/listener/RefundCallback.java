@@ -1,0 +1,36 @@
+package app.charge.listener;
+
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeBaseAc;
+
+import app.main.modules.account.balance.model.BalanceResp;
+import app.main.modules.base.net.error.ErrorInfo;
+import app.main.modules.base.net.request.DataCallback;
+import app.main.modules.base.widget.ToastUtil;
+
+public class RefundCallback implements DataCallback {
+    public final ChargeBaseAc activity;
+
+    public RefundCallback(ChargeBaseAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        BalanceResp resp = (BalanceResp) o;
+
+        // Pay way is reset to 0 and the id is cleared before refreshOrder, so the refresh sees an
+        // order without an id.
+        this.activity.chargeOrder.chargePayWay = 0;
+        this.activity.chargeOrder.id = null;
+        this.activity.refreshOrder(this.activity.chargeOrder);
+        ToastUtil.show(this.activity, "已提交快捷充电退款申请，稍后将原路退回。");
+    }
+
+    /**
+     * On failure the order and the screen stay unchanged.
+     */
+    @Override
+    public void onFailure(ErrorInfo error) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.charge.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc;
+import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc_ViewBinding;
+
+/**
+ * Same forwarding as StartChargeClickListener. DebouncingOnClickListener drops rapid repeat clicks
+ * before doClick runs.
+ */
+public class StartChargeButtonClickListener extends DebouncingOnClickListener {
+    public final RechargeForSpeedChargeAc activity;
+
+    public StartChargeButtonClickListener(RechargeForSpeedChargeAc_ViewBinding rechargeForSpeedChargeAc_ViewBinding, RechargeForSpeedChargeAc rechargeForSpeedChargeAc) {
+        this.activity = rechargeForSpeedChargeAc;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.bt_start_charge(view);
+    }
+}

@@ -1,0 +1,7 @@
+package app.station.pile.model;
+
+import java.io.Serializable;
+
+public class PilePosition implements Serializable {
+    public int position;
+}
