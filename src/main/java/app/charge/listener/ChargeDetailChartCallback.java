@@ -14,11 +14,13 @@ import app.common.http.callback.DataCallback;
 import app.common.http.error.ErrorInfo;
 import app.common.util.TimeUtils;
 
-import e.g.b.a.c.d_2;
-import e.g.b.a.d.j_2;
-import e.g.b.a.e.h_2;
-import e.g.b.a.e.i_2;
-import e.g.b.a.h.b.e_2;
+import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,8 +55,8 @@ public class ChargeDetailChartCallback implements DataCallback {
             }
         }
 
-        d_2 lc_0 = activity.lc_0;
-        d_2 lc_1 = activity.lc_1;
+        LineChart lc_0 = activity.lc_0;
+        LineChart lc_1 = activity.lc_1;
 
         // The mode is read once here and shared by both markers and the series layout below.
         int init = ChargeDetailCharsAc.getOrtMode(activity);
@@ -77,103 +79,103 @@ public class ChargeDetailChartCallback implements DataCallback {
         ArrayList<Entry> chargeSampleList4 = new ArrayList<>();
         // Four parallel series, one entry per sample, all keyed by the rewritten time.
         for (ChargeSample chargeSample : chargeSamples) {
-            chargeSampleList1.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeU.longValue()));
-            chargeSampleList2.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeI.longValue()));
-            chargeSampleList3.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeSoc.longValue()));
-            chargeSampleList4.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeTemp.longValue()));
+            chargeSampleList1.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeU.floatValue()));
+            chargeSampleList2.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeI.floatValue()));
+            chargeSampleList3.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeSoc.floatValue()));
+            chargeSampleList4.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeTemp.floatValue()));
         }
 
 
         // The first series always goes to the first chart, whatever the mode.
-        i_2 dataSet_chart1_set0 = new i_2(chargeSampleList1, "DataSet 0");
-        dataSet_chart1_set0.n = false;
-        dataSet_chart1_set0.H = i_2.a_2.CUBIC_BEZIER;
-        dataSet_chart1_set0.c(Color.parseColor("#317efb"));
-        dataSet_chart1_set0.G = true;
-        dataSet_chart1_set0.P = false;
+        LineDataSet dataSet_chart1_set0 = new LineDataSet(chargeSampleList1, "DataSet 0");
+        dataSet_chart1_set0.setDrawValues(false);
+        dataSet_chart1_set0.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet_chart1_set0.setColor(Color.parseColor("#317efb"));
+        dataSet_chart1_set0.setDrawFilled(true);
+        dataSet_chart1_set0.setDrawCircles(false);
         // A fill drawable is set only when this check gives 18 or more; otherwise the series has
         // no drawable fill.
-        if (e.g.b.a.l.i_2.a() >= 18) {
-            Drawable drawable = b.h.b.a_2.c(activity, R.drawable.fade_blue);
-            dataSet_chart1_set0.D = drawable;
+        if (Utils.getSDKInt() >= 18) {
+            Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
+            dataSet_chart1_set0.setFillDrawable(drawable);
         }
 
         // This series' axis, colour and fill are set later, per mode.
-        i_2 dataSet_chart1_set1 = new i_2(chargeSampleList2, "DataSet 1");
-        dataSet_chart1_set1.n = false;
-        dataSet_chart1_set1.H = i_2.a_2.CUBIC_BEZIER;
-        dataSet_chart1_set1.G = true;
-        dataSet_chart1_set1.P = false;
+        LineDataSet dataSet_chart1_set1 = new LineDataSet(chargeSampleList2, "DataSet 1");
+        dataSet_chart1_set1.setDrawValues(false);
+        dataSet_chart1_set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet_chart1_set1.setDrawFilled(true);
+        dataSet_chart1_set1.setDrawCircles(false);
 
-        ArrayList<e_2> dataSets = new ArrayList<e_2>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
 
-        dataSet_chart1_set0.g = true;
-        dataSet_chart1_set0.x = Color.parseColor("#00000000");
+        dataSet_chart1_set0.setHighlightEnabled(true);
+        dataSet_chart1_set0.setHighLightColor(Color.parseColor("#00000000"));
         dataSets.add(dataSet_chart1_set0);
 
-        ArrayList<e_2> dataSet_chart2_set0 = new ArrayList<e_2>();
+        ArrayList<ILineDataSet> dataSet_chart2_set0 = new ArrayList<ILineDataSet>();
         // Mode 2: the first chart gets series one and two (two in green on the right axis), the
         // second chart gets series three and four. Any other mode: the second chart holds only
         // series two, blue on the left axis.
         if (init == 2) {
-            if (e.g.b.a.l.i_2.a() >= 18) {
-                Drawable drawable1 = b.h.b.a_2.c(activity, R.drawable.fade_green);
-                dataSet_chart1_set1.D = drawable1;
+            if (Utils.getSDKInt() >= 18) {
+                Drawable drawable1 = ContextCompat.getDrawable(activity, R.drawable.fade_green);
+                dataSet_chart1_set1.setFillDrawable(drawable1);
             }
-            dataSet_chart1_set1.f = j_2.a_2.RIGHT;
-            dataSet_chart1_set1.c(Color.parseColor("#2ac275"));
+            dataSet_chart1_set1.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            dataSet_chart1_set1.setColor(Color.parseColor("#2ac275"));
 
-            i_2 dataSet_chart2_set1 = new i_2(chargeSampleList3, "DataSet 1");
-            dataSet_chart2_set1.f = j_2.a_2.LEFT;
-            dataSet_chart2_set1.n = false;
-            dataSet_chart2_set1.H = i_2.a_2.CUBIC_BEZIER;
-            dataSet_chart2_set1.c(Color.parseColor("#317efb"));
-            dataSet_chart2_set1.G = true;
-            dataSet_chart2_set1.P = false;
-            if (e.g.b.a.l.i_2.a() >= 18) {
-                Drawable drawable2 = b.h.b.a_2.c(activity, R.drawable.fade_blue);
-                dataSet_chart2_set1.D = drawable2;
-            }
-
-
-            i_2 dataSet_chart2_set2 = new i_2(chargeSampleList4, "DataSet 1");
-            dataSet_chart2_set2.f = j_2.a_2.RIGHT;
-            dataSet_chart2_set2.n = false;
-            dataSet_chart2_set2.H = i_2.a_2.CUBIC_BEZIER;
-            dataSet_chart2_set2.c(Color.parseColor("#2ac275"));
-            dataSet_chart2_set2.G = true;
-            dataSet_chart2_set2.P = false;
-            if (e.g.b.a.l.i_2.a() >= 18) {
-                Drawable drawable3 = b.h.b.a_2.c(activity, R.drawable.fade_green);
-                dataSet_chart2_set2.D = drawable3;
+            LineDataSet dataSet_chart2_set1 = new LineDataSet(chargeSampleList3, "DataSet 1");
+            dataSet_chart2_set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet_chart2_set1.setDrawValues(false);
+            dataSet_chart2_set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet_chart2_set1.setColor(Color.parseColor("#317efb"));
+            dataSet_chart2_set1.setDrawFilled(true);
+            dataSet_chart2_set1.setDrawCircles(false);
+            if (Utils.getSDKInt() >= 18) {
+                Drawable drawable2 = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
+                dataSet_chart2_set1.setFillDrawable(drawable2);
             }
 
-            dataSet_chart1_set1.g = true;
-            dataSet_chart1_set1.x = Color.parseColor("#00000000");
+
+            LineDataSet dataSet_chart2_set2 = new LineDataSet(chargeSampleList4, "DataSet 1");
+            dataSet_chart2_set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            dataSet_chart2_set2.setDrawValues(false);
+            dataSet_chart2_set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet_chart2_set2.setColor(Color.parseColor("#2ac275"));
+            dataSet_chart2_set2.setDrawFilled(true);
+            dataSet_chart2_set2.setDrawCircles(false);
+            if (Utils.getSDKInt() >= 18) {
+                Drawable drawable3 = ContextCompat.getDrawable(activity, R.drawable.fade_green);
+                dataSet_chart2_set2.setFillDrawable(drawable3);
+            }
+
+            dataSet_chart1_set1.setHighlightEnabled(true);
+            dataSet_chart1_set1.setHighLightColor(Color.parseColor("#00000000"));
             dataSets.add(dataSet_chart1_set1);
 
-            dataSet_chart2_set1.g = true;
-            dataSet_chart2_set1.x = Color.parseColor("#00000000");
+            dataSet_chart2_set1.setHighlightEnabled(true);
+            dataSet_chart2_set1.setHighLightColor(Color.parseColor("#00000000"));
             dataSet_chart2_set0.add(dataSet_chart2_set1);
 
-            dataSet_chart2_set2.g = true;
-            dataSet_chart2_set2.x = Color.parseColor("#00000000");
+            dataSet_chart2_set2.setHighlightEnabled(true);
+            dataSet_chart2_set2.setHighLightColor(Color.parseColor("#00000000"));
             dataSet_chart2_set0.add(dataSet_chart2_set2);
         } else {
-            if (e.g.b.a.l.i_2.a() >= 18) {
-                Drawable drawable1 = b.h.b.a_2.c(activity, R.drawable.fade_blue);
-                dataSet_chart1_set1.D = drawable1;
+            if (Utils.getSDKInt() >= 18) {
+                Drawable drawable1 = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
+                dataSet_chart1_set1.setFillDrawable(drawable1);
             }
-            dataSet_chart1_set1.f = j_2.a_2.LEFT;
-            dataSet_chart1_set1.c(Color.parseColor("#317efb"));
-            dataSet_chart1_set1.g = true;
-            dataSet_chart1_set1.x = Color.parseColor("#00000000");
+            dataSet_chart1_set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSet_chart1_set1.setColor(Color.parseColor("#317efb"));
+            dataSet_chart1_set1.setHighlightEnabled(true);
+            dataSet_chart1_set1.setHighLightColor(Color.parseColor("#00000000"));
             dataSet_chart2_set0.add(dataSet_chart1_set1);
         }
 
-        h_2 data = new h_2(dataSets);
+        LineData data = new LineData(dataSets);
         lc_0.setData(data);
-        data = new h_2(dataSet_chart2_set0);
+        data = new LineData(dataSet_chart2_set0);
         lc_1.setData(data);
 
         // The axis labels must match the layout above. Outside mode 2, the single visible label is

@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart's MarkerView (library not served): a marker laid out from a layout resource,
+// bound to the chart it belongs to.
+package com.github.mikephil.charting.components;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import com.github.mikephil.charting.charts.Chart;
+
+public class MarkerView extends RelativeLayout implements IMarker {
+    private Chart chart;
+
+    public MarkerView(Context context, int layoutResource) {
+        super(context);
+        LayoutInflater.from(context).inflate(layoutResource, this);
+    }
+
+    public void setChartView(Chart chart) {
+        this.chart = chart;
+    }
+
+    public Chart getChartView() {
+        return chart;
+    }
+}
