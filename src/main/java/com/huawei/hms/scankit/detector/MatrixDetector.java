@@ -1,5 +1,10 @@
 package com.huawei.hms.scankit.detector;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 import com.huawei.hms.scankit.util.LoadOpencvJNIUtil;
 
 import java.util.Map;
