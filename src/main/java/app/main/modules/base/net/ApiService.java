@@ -2,6 +2,8 @@ package app.main.modules.base.net;
 
 import java.lang.reflect.Type;
 
+import com.google.gson.JsonObject;
+
 import app.main.modules.account.balance.model.BalanceResp;
 import app.main.modules.base.net.request.RequestParams;
 import model.myfm.UserAccountInfo;
@@ -34,5 +36,10 @@ public class ApiService {
 
     public Call getUserInfo() {
         return new Call("user/info", new RequestParams(), UserAccountInfo.class);
+    }
+
+    /** The latest version: versionCode, versionName, downloadUrl. */
+    public Call getLatestVersion() {
+        return new Call("app/version", new RequestParams(), JsonObject.class);
     }
 }

@@ -18,10 +18,10 @@ public class MainTabItemViewGroupTest {
         Context context = RuntimeEnvironment.getApplication();
         MainTabItemViewGroup item = new MainTabItemViewGroup(context);
         item.setBottomText("电站");
-        item.setIconAndTextColor(R.mipmap.tab_station, R.color.c_theme);
+        item.setIconAndTextColor(R.mipmap.tab_station_sel, R.color.c_theme);
 
         assertEquals("电站", item.tv_bottom.getText().toString());
         assertEquals(context.getColor(R.color.c_theme), item.tv_bottom.getCurrentTextColor());
-        assertEquals(R.mipmap.tab_station, shadowOf(item.iv_icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.tab_station_sel, shadowOf(item.iv_icon.getDrawable()).getCreatedFromResId());
     }
 }
