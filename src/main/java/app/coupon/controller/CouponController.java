@@ -9,6 +9,7 @@ import app.coupon.presenter.CouponHost;
 import app.coupon.presenter.CouponPresenter;
 import app.coupon.presenter.CouponsCallback;
 import app.coupon.presenter.HomeCallback;
+import app.coupon.presenter.StationsCallback;
 import app.coupon.view.CouponView;
 
 public class CouponController {
@@ -39,5 +40,13 @@ public class CouponController {
         NetUtil.request(presenter.activity, true, true,
                 ApiService.getInstance().loadCoupons(param),
                 new CouponsCallback(presenter));
+    }
+
+    // 加载活动适用的电站
+    public void loadStations(RequestParams param) {
+        CouponPresenter presenter = (CouponPresenter) host;
+        NetUtil.request(presenter.activity, true, true,
+                ApiService.getInstance().loadStations(param),
+                new StationsCallback(presenter));
     }
 }

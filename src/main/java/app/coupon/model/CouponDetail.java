@@ -1,6 +1,6 @@
 package app.coupon.model;
 
-import app.main.modules.shared.model.DictItem;
+import app.station.pile.model.DictItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;

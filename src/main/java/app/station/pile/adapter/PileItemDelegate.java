@@ -42,7 +42,7 @@ public class PileItemDelegate implements ItemViewDelegate {
     }
 
     @Override
-    public void bindView(ViewHolder holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
         PileInfo data = (PileInfo) item;
         if (data == null) {
             return;

@@ -27,19 +27,19 @@ public class PileListAdapter extends MultiItemTypeAdapter<PileInfo> {
     }
 
     public Context getItemContext() {
-        return mContext;
+        return context;
     }
 
     public Context getEmptyItemContext() {
-        return mContext;
+        return context;
     }
 
     public Context getGridItemContext() {
-        return mContext;
+        return context;
     }
 
     public Context getGridEmptyItemContext() {
-        return mContext;
+        return context;
     }
 
     public String getStationId() {
@@ -48,7 +48,7 @@ public class PileListAdapter extends MultiItemTypeAdapter<PileInfo> {
 
     @Override
     public int getCount() {
-        return mDatas != null ? mDatas.size() : 0;
+        return dataList != null ? dataList.size() : 0;
     }
 
     public void bindPileFields(ViewHolder holder, PileInfo data, int position) {

@@ -1,9 +1,17 @@
 package app.main.modules.base.net;
 
-import java.lang.reflect.Type;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.coupon.model.CouponBanner;
+import app.coupon.model.CouponList;
+import app.coupon.model.StationItem;
 import app.main.modules.account.balance.model.BalanceResp;
 import app.main.modules.base.net.request.RequestParams;
+import app.station.pile.model.FeeModelList;
+import app.station.pile.model.StationInfo;
 import model.myfm.UserAccountInfo;
 
 /** The backend's endpoints. Each method prepares a call; NetUtil.request sends it. */
@@ -34,5 +42,33 @@ public class ApiService {
 
     public Call getUserInfo() {
         return new Call("user/info", new RequestParams(), UserAccountInfo.class);
+    }
+
+    public Call loadHomeData(RequestParams params) {
+        return new Call("home/data", params, CouponList.class);
+    }
+
+    public Call loadCoupons(RequestParams params) {
+        return new Call("coupon/list", params, new TypeToken<ArrayList<CouponBanner>>() {}.getType());
+    }
+
+    /** The stations where an activity applies: params couponId. */
+    public Call loadStations(RequestParams params) {
+        return new Call("coupon/stations", params, new TypeToken<ArrayList<StationItem>>() {}.getType());
+    }
+
+    /** The stations, nearest first: params limit (optional), lat and lng (optional). */
+    public Call getStations(RequestParams params) {
+        return new Call("station/list", params, new TypeToken<ArrayList<StationInfo>>() {}.getType());
+    }
+
+    /** One station with its piles: params stationId. */
+    public Call getStationDetail(RequestParams params) {
+        return new Call("station/detail", params, StationInfo.class);
+    }
+
+    /** A pile's fee periods: params stationId, pileId. */
+    public Call getStationFees(RequestParams params) {
+        return new Call("station/fees", params, FeeModelList.class);
     }
 }
