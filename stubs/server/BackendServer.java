@@ -78,6 +78,7 @@ public class BackendServer {
         http.createContext("/", this::serve);
         AccountRoutes.install(this);
         AppRoutes.install(this);
+        StationRoutes.install(this);
     }
 
     public BackendServer start() {
