@@ -72,9 +72,9 @@ public class FunctionAdapter extends BaseItemAdapter<FunctionItem> {
             // Applied to every row, header and end rows included; hidden items use GONE rather
             // than INVISIBLE.
             if (item.isShow){
-                holder.convertView.getRootView().setVisibility(View.VISIBLE);
+                holder.convertView.setVisibility(View.VISIBLE);
             }else {
-                holder.convertView.getRootView().setVisibility(View.GONE);
+                holder.convertView.setVisibility(View.GONE);
             }
         }
 

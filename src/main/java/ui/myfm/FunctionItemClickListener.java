@@ -38,7 +38,7 @@ public class FunctionItemClickListener implements BaseItemAdapter.OnItemClickLis
     public FunctionItemClickListener(MyFm fragment) {this.fragment = fragment;}
 
     @Override
-    public void onItemClick(View itemView, RecyclerView.w vh, int position) {
+    public void onItemClick(View itemView, RecyclerView.ViewHolder vh, int position) {
         FunctionItem item = fragment.adapter.getData().get(position);
         if (item != null) {
             int funcID = item.funcID;
@@ -112,7 +112,7 @@ public class FunctionItemClickListener implements BaseItemAdapter.OnItemClickLis
     }
 
     @Override
-    public boolean onItemLongClick(View view, RecyclerView.w holder, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Returning false leaves long presses unhandled.
         return false;
     }

@@ -23,7 +23,7 @@ public class FunctionSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             int funcID = item.funcID;
             // rows with funcID 0 or -1 take the whole row
             return (funcID == 0 || funcID == -1) ?
-                    fragment.layoutManager.S() : 1;
+                    fragment.layoutManager.getSpanCount() : 1;
         }else{
             // A null entry counts as one span.
             return 1;

@@ -2,8 +2,8 @@ package ui.myfm;
 
 import com.elnevik.xqc.TabMy.Index.Activity.MyFm;
 
-import common.request.result.ErrorInfo;
-import common.request.callback.DataCallback;
+import app.main.modules.base.net.error.ErrorInfo;
+import app.main.modules.base.net.request.DataCallback;
 
 import model.myfm.UserAccountInfo;
 
@@ -14,18 +14,18 @@ public class MyFmDataCallback implements DataCallback {
     public MyFmDataCallback(MyFm fragment) {this.fragment = fragment;}
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onSuccess(Object data) {
         // The cast throws if the loader hands back anything but UserAccountInfo.
         UserAccountInfo userInfo = (UserAccountInfo) data;
-        fragment.smart_rl_.d();
+        fragment.smart_rl_.finishRefresh();
         fragment.userInfo = userInfo;
         MyFm.bindUserInfo(fragment, userInfo);
     }
 
     @Override
-    public void onLoadFailed(ErrorInfo code) {
+    public void onFailure(ErrorInfo code) {
         // Same smart_rl_ call as on success, so both outcomes end in the same state.
-        fragment.smart_rl_.d();
+        fragment.smart_rl_.finishRefresh();
     }
 
 }

@@ -1,9 +1,14 @@
 package app.main.modules.base.net;
 
+import com.elnevik.xqc.TabMy.ModuleOrder.Model.OrderItem;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 import app.main.modules.account.balance.model.BalanceResp;
 import app.main.modules.base.net.request.RequestParams;
+import app.station.pile.model.ImageItem;
 import model.myfm.UserAccountInfo;
 
 /** The backend's endpoints. Each method prepares a call; NetUtil.request sends it. */
@@ -34,5 +39,24 @@ public class ApiService {
 
     public Call getUserInfo() {
         return new Call("user/info", new RequestParams(), UserAccountInfo.class);
+    }
+
+    public Call getOrderList() {
+        return new Call("order/list", new RequestParams(), new TypeToken<ArrayList<OrderItem>>() {}.getType());
+    }
+
+    /** params: billPayId, orderType */
+    public Call getOrderDetail(RequestParams params) {
+        return new Call("order/detail", params, OrderItem.class);
+    }
+
+    /** params: inviteCode */
+    public Call bindInviteCode(RequestParams params) {
+        return new Call("user/inviteCode", params, Object.class);
+    }
+
+    /** params: image (the picture, Base64) */
+    public Call uploadAvatar(RequestParams params) {
+        return new Call("user/avatar", params, ImageItem.class);
     }
 }

@@ -29,25 +29,24 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import shared.http.api.client.helper.RequestHelper;
+import app.main.lib.common.core.util.NetUtil;
+import app.main.modules.base.net.ApiService;
 import shared.app.core.base.BaseFragment;
-import shared.app.core.base.event.BusEvent;
+import app.client.core.common.event.BusEvent;
 import model.myfm.UserAccountInfo;
 import model.myfm.FunctionItem;
 import adapter.myfm.FunctionAdapter;
 import ui.myfm.FunctionSpanSizeLookup;
 import ui.myfm.FunctionItemClickListener;
 import ui.myfm.MyFmDataCallback;
-import shared.app.core.util.net.DataManager;
-import shared.app.core.util.net.request.DataRequest;
 import app.config.AppConfig;
 import shared.support.text.format.AmountFormatter;
-import e.m.a.a.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MyFm extends BaseFragment {
 
@@ -115,18 +114,18 @@ public class MyFm extends BaseFragment {
 
     public void initContent() {
 
-        smart_rl_.e(true);
-        smart_rl_.d(false);
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(false);
 
         layoutManager = new GridLayoutManager(getActivity(), 6, OrientationHelper.VERTICAL, false);
         adapter = new FunctionAdapter(getActivity());
         rlv_function.setLayoutManager(layoutManager);
         rlv_function.setAdapter(adapter);
 
-        layoutManager.k(1);
-        layoutManager.m(4);
+        layoutManager.setOrientation(1);
+        layoutManager.setSpanCount(4);
 
-        if (!AppConfig.isCouponEnabled()) {
+        if (!AppConfig.isDeductionWalletNeeded()) {
             group_coupon.setVisibility(View.GONE);
         } else {
             group_coupon.setVisibility(View.VISIBLE);
@@ -137,36 +136,36 @@ public class MyFm extends BaseFragment {
         functions.add(new FunctionItem(1, "", R.mipmap.my_btn_order));
         functions.add(new FunctionItem(2, "", R.mipmap.my_btn_card));
         functions.add(new FunctionItem(3, "", R.mipmap.my_btn_car));
-        if (AppConfig.isLevelEnabled()) {
+        if (AppConfig.isMemberLevelNeeded()) {
             functions.add(new FunctionItem(4, "", R.mipmap.my_btn_crown));
         }
         functions.add(new FunctionItem(5, "", R.mipmap.my_btn_message));
         functions.add(new FunctionItem(6, "", R.mipmap.my_btn_favorite_btn));
         functions.add(new FunctionItem(7, "", R.mipmap.my_btn_invoice));
-        if (AppConfig.isTaxiCouponEnabled()) {
+        if (AppConfig.isNetCarAuthNeeded()) {
             functions.add(new FunctionItem(8, "", R.mipmap.my_ride_hailing));
         }
         functions.add(new FunctionItem(0, "", R.mipmap.my_ride_hailing));
         functions.add(new FunctionItem(9, "", R.mipmap.my_btn_sale));
         functions.add(new FunctionItem(10, "", R.mipmap.my__btn_integral));
         functions.add(new FunctionItem(11, "", R.mipmap.my_btn_coupon));
-        if (AppConfig.isShareEnabled()) {
+        if (AppConfig.isShareNeeded()) {
             functions.add(new FunctionItem(12, "", R.mipmap.my_btn_share));
         }
-        if (AppConfig.isInsuranceEnabled()) {
+        if (AppConfig.isInsuranceNeeded()) {
             functions.add(new FunctionItem(13, "", R.mipmap.my_btn_insure));
         }
         functions.add(new FunctionItem(14, "", R.mipmap.ico_invite));
         functions.add(new FunctionItem(-1, "", R.mipmap.my_ride_hailing));
 
         adapter.replaceItems(functions);
-        layoutManager.a(new FunctionSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new FunctionSpanSizeLookup(this));
         adapter.setOnItemClickListener(new FunctionItemClickListener(this));
-        smart_rl_.a((d_2) refreshLayout -> {
+        smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             if (XqcApplication.isLogin()) {
                 loadData();
             } else {
-                smart_rl_.d();
+                smart_rl_.finishRefresh();
             }
         });
         if (XqcApplication.isLogin()) {
@@ -175,7 +174,7 @@ public class MyFm extends BaseFragment {
     }
 
 
-    @k_2
+    @Subscribe
     public void eventBus(BusEvent event) {
         switch (event.tag) {
             case 0:
@@ -191,7 +190,7 @@ public class MyFm extends BaseFragment {
 
 
     public final void loadData() {
-        RequestHelper.request(getActivity(), false, true, DataManager.getInstance().execute(new DataRequest()), new MyFmDataCallback(this));
+        NetUtil.request(getActivity(), false, true, ApiService.getInstance().getUserInfo(), new MyFmDataCallback(this));
     }
 
 
@@ -204,19 +203,19 @@ public class MyFm extends BaseFragment {
     }
 
     public static void bindUserInfo(MyFm myfm, UserAccountInfo info) {
-        myfm.tv_user_name.setText(info.consName);
+        myfm.tv_user_name.setText(info.phoneNo);
         //填充数据
         List<FunctionItem> functions = new ArrayList<>();
         functions.add(new FunctionItem(1, "", R.mipmap.my_btn_order));
         functions.add(new FunctionItem(2, "", R.mipmap.my_btn_card));
         functions.add(new FunctionItem(3, "", R.mipmap.my_btn_car));
-        if (AppConfig.isLevelEnabled()) {
+        if (AppConfig.isMemberLevelNeeded()) {
             functions.add(new FunctionItem(4, "", R.mipmap.my_btn_crown));
         }
         functions.add(new FunctionItem(5, "", R.mipmap.my_btn_message));
         functions.add(new FunctionItem(6, "", R.mipmap.my_btn_favorite_btn));
         functions.add(new FunctionItem(7, "", R.mipmap.my_btn_invoice));
-        if (info.netCarCouponFlag && AppConfig.isTaxiCouponEnabled()) {
+        if (info.netCarCouponFlag && AppConfig.isNetCarAuthNeeded()) {
             functions.add(new FunctionItem(8, "", R.mipmap.my_ride_hailing));
         }
         functions.add(new FunctionItem(0, "", R.mipmap.my_ride_hailing));
@@ -243,10 +242,10 @@ public class MyFm extends BaseFragment {
             }
         }
         functions.add(new FunctionItem(11, "", R.mipmap.my_btn_coupon));
-        if (AppConfig.isShareEnabled()) {
+        if (AppConfig.isShareNeeded()) {
             functions.add(new FunctionItem(12, "", R.mipmap.my_btn_share));
         }
-        if (AppConfig.isInsuranceEnabled()) {
+        if (AppConfig.isInsuranceNeeded()) {
             functions.add(new FunctionItem(13, "", R.mipmap.my_btn_insure));
         }
 

@@ -37,8 +37,9 @@ public class InvoiceAc extends BaseAc {
         tv_center.setText("发票管理");
         ib_left.setVisibility(View.VISIBLE);
         ib_left.setOnClickListener(v -> finish());
-        tv_invoice_ask.setOnClickListener(v -> SelectServiceAc.start(InvoiceAc.this, 0));  //申请开票
-        tv_invoice_history.setOnClickListener(v -> SelectServiceAc.start(InvoiceAc.this, 1));  //开票历史
+        // INTERIM: SelectServiceAc (invoice part) does not compile yet; uncomment both lines when it does
+        // tv_invoice_ask.setOnClickListener(v -> SelectServiceAc.start(InvoiceAc.this, 0));  //申请开票
+        // tv_invoice_history.setOnClickListener(v -> SelectServiceAc.start(InvoiceAc.this, 1));  //开票历史
     }
 
     @Override
