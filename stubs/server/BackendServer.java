@@ -78,6 +78,7 @@ public class BackendServer {
         http.createContext("/", this::serve);
         AccountRoutes.install(this);
         MyRoutes.install(this);
+        AppRoutes.install(this);
     }
 
     public BackendServer start() {

@@ -1,6 +1,7 @@
 package app.main.modules.base.net;
 
 import com.elnevik.xqc.TabMy.ModuleOrder.Model.OrderItem;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -58,5 +59,10 @@ public class ApiService {
     /** params: image (the picture, Base64) */
     public Call uploadAvatar(RequestParams params) {
         return new Call("user/avatar", params, ImageItem.class);
+    }
+
+    /** The latest version: versionCode, versionName, downloadUrl. */
+    public Call getLatestVersion() {
+        return new Call("app/version", new RequestParams(), JsonObject.class);
     }
 }
