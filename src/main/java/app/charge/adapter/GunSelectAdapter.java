@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.oevcarar.oevcarar.R;
 
 import app.station.pile.model.GunStatus;
-import app.evcharge.core.common.adapter.base.BaseListAdapter;
-import app.evcharge.core.common.adapter.base.ViewHolder;
+import app.base.adapter.list.BaseListAdapter;
+import app.base.adapter.list.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class GunSelectAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindView(final ViewHolder holder, final Object item, final int position) {
+    public void convert(final ViewHolder holder, final Object item, final int position) {
         final GunStatus gun = (GunStatus) item;
         TextView gunNo = (TextView) holder.getView(R.id.tv_gun_no);
         //gunNo
@@ -71,22 +71,22 @@ public class GunSelectAdapter extends BaseListAdapter {
     @Override
     public int getCount() {
         // Returns 0 when the list is null, so an empty adapter never fails here.
-        return items != null ? items.size() : 0;
+        return dataList != null ? dataList.size() : 0;
     }
 
     @Override
     public Object getItem(int position) {
         // There is no bounds check; a position outside 0 to getCount() minus 1 throws.
-        return items.get(position);
+        return dataList.get(position);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void setItems(List data) {
+    public void replaceAll(List data) {
         // The old items are replaced, not merged. The list is cleared before the copy, so passing
         // the adapter's own list would leave it empty.
-        items.clear();
-        items.addAll(data);
+        dataList.clear();
+        dataList.addAll(data);
         notifyDataSetChanged();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeBaseAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc;
 
-import app.evcharge.core.module.charge.dialog.ChargeDialog;
+import app.main.modules.charge.module.dialog.ChargeDialog;
 
 /**
  * Opens the speed-charge recharge screen from the given activity, then closes the dialog.

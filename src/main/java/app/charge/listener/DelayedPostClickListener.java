@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeBaseAc;
 
-import app.evcharge.core.module.charge.dialog.ChargeViewHost;
-import app.evcharge.core.module.charge.dialog.ViewHostUpdater;
+import app.main.modules.charge.module.dialog.ChargeViewHost;
+import app.main.modules.charge.module.dialog.ViewHostUpdater;
 
 /**
  * Queues a view-host refresh 250 ms later on the view, and an optional follow-up on the activity

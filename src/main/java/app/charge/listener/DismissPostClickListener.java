@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeBaseAc;
 
-import app.evcharge.core.module.charge.dialog.ChargeDialog;
+import app.main.modules.charge.module.dialog.ChargeDialog;
 
 /**
  * Closes the dialog on click, then optionally queues follow-up work on the activity handler.

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeSelectGunAc;
 
 import app.charge.adapter.GunSelectAdapter;
-import app.common.adapter.GunList;
+import app.base.adapter.list.BaseListAdapter;
 import app.station.pile.model.GunStatus;
 
 public class GunSelectItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,7 +23,7 @@ public class GunSelectItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.gunAdapter != null) {
-            GunStatus gun = (GunStatus) ((GunList) activity.gunAdapter).items.get(position);
+            GunStatus gun = (GunStatus) ((BaseListAdapter) activity.gunAdapter).dataList.get(position);
             if (gun != null) {
                 activity.selectedGun = gun;
                 GunSelectAdapter adapter = activity.gunAdapter;

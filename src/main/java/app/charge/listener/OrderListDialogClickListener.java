@@ -6,7 +6,7 @@ import android.view.View;
 import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeBaseAc;
 
-import app.charge.dialog.ChargeDialog;
+import app.main.modules.charge.module.dialog.ChargeDialog;
 
 public class OrderListDialogClickListener implements View.OnClickListener {
     public final Activity activity;

@@ -18,11 +18,11 @@ public class RefundCallback implements DataCallback {
     public void onSuccess(Object o) {
         BalanceResp resp = (BalanceResp) o;
 
-        // Pay way is reset to 0 and the id is cleared before refreshOrder, so the refresh sees an
+        // Pay way is reset to 0 and the id is cleared before refreshChargeSetting, so the refresh sees an
         // order without an id.
-        this.activity.chargeOrder.chargePayWay = 0;
-        this.activity.chargeOrder.id = null;
-        this.activity.refreshOrder(this.activity.chargeOrder);
+        this.activity.chargeSetBean.chargePayWay = 0;
+        this.activity.chargeSetBean.id = null;
+        this.activity.refreshChargeSetting(this.activity.chargeSetBean);
         ToastUtil.show(this.activity, "已提交快捷充电退款申请，稍后将原路退回。");
     }
 

@@ -18,9 +18,9 @@ public class RefundConfirmDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reads chargeOrder at click time, so the refund uses whatever order the activity holds at
+        // Reads chargeSetBean at click time, so the refund uses whatever order the activity holds at
         // that moment.
-        activity.chargePresenter.refund(activity.chargeOrder);
+        activity.presenter.refund(activity.chargeSetBean);
         dialog.dismiss();
     }
 }

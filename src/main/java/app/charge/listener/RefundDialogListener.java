@@ -17,9 +17,9 @@ public class RefundDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The refund starts with the current chargeOrder before the dialog closes. Any result is
+        // The refund starts with the current chargeSetBean before the dialog closes. Any result is
         // handled outside this listener.
-        this.activity.chargePresenter.refund(this.activity.chargeOrder);
+        this.activity.presenter.refund(this.activity.chargeSetBean);
         this.dialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeBaseAc;
 
 /**
  * Decodes one bitmap in photo mode. onDecoded and onFinished are not called here; this holder is
- * handed to DecodeResultTask.
+ * handed to ScanResultRunnable.
  */
 public class ScanCallbackHolder implements Runnable {
     public final ChargeBaseAc activity;
@@ -32,6 +32,6 @@ public class ScanCallbackHolder implements Runnable {
                 new HmsScanAnalyzerOptions.Creator().setPhotoMode(true).create());
         // The result goes back through runOnUiThread because UI work must happen on the main
         // thread. The array is passed on without checks.
-        this.activity.runOnUiThread(new DecodeResultTask(this, hmsScans));
+        this.activity.runOnUiThread(new ScanResultRunnable(this, hmsScans));
     }
 }

@@ -1,6 +1,6 @@
 package app.charge.model;
 
-import app.evcharge.core.base.model.BaseSample;
+import app.data.entity.BaseSample;
 
 import java.io.Serializable;
 

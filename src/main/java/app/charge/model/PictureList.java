@@ -1,6 +1,6 @@
 package app.charge.model;
 
-import app.evcharge.core.base.model.BaseResponse;
+import app.common.model.BaseResponse;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,9 +1,17 @@
 package app.main.modules.base.net;
 
-import java.lang.reflect.Type;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.charge.model.ChargeOrderRequest;
+import app.charge.model.OrderDetail;
+import app.charge.model.OrderSnapshot;
+import app.charge.model.PayAmount;
 import app.main.modules.account.balance.model.BalanceResp;
 import app.main.modules.base.net.request.RequestParams;
+import core.charging.client.common.net.request.ChargeStateRequest;
 import model.myfm.UserAccountInfo;
 
 /** The backend's endpoints. Each method prepares a call; NetUtil.request sends it. */
@@ -34,5 +42,25 @@ public class ApiService {
 
     public Call getUserInfo() {
         return new Call("user/info", new RequestParams(), UserAccountInfo.class);
+    }
+
+    /** The account's fast-charge prepayment, or null. */
+    public Call getFastChargeInfo(ChargeStateRequest request) {
+        return new Call("charge/fastChargeInfo", request, PayAmount.class);
+    }
+
+    /** Starts a charge by a gun's or a pile's code; a pile with several free guns answers its guns. */
+    public Call startCharge(Object params) {
+        return new Call("charge/start", params, OrderDetail.class);
+    }
+
+    /** The account's ongoing charges. */
+    public Call getChargeList(ChargeStateRequest request) {
+        return new Call("charge/list", request, new TypeToken<ArrayList<OrderSnapshot>>() { }.getType());
+    }
+
+    /** Refunds the prepayment whose id the request holds; answers the account's figures. */
+    public Call refundFastCharge(ChargeOrderRequest request) {
+        return new Call("charge/refund", request, BalanceResp.class);
     }
 }

@@ -17,12 +17,12 @@ import com.oevcarar.oevcarar.R;
 
 import core.tools.android.activity.ActivityUtils;
 import core.media.scan.camera.util.CameraUtils;
-import core.charging.client.base.event.EventMessage;
+import app.client.core.common.event.BusEvent;
 import core.charging.client.module.charge.presenter.ChargePresenter;
 import core.charging.client.module.charge.view.ChargeView;
 import core.charging.client.common.prefs.UserPrefs;
 import core.charging.client.common.net.request.ChargeStateRequest;
-import core.charging.client.common.net.response.ErrorInfo;
+import app.main.modules.base.net.error.ErrorInfo;
 import app.ui.dialog.ConfirmDialog;
 import app.charge.model.ChargeOrderRequest;
 import app.charge.model.ChargeSchedule;
@@ -311,6 +311,7 @@ public class ChargeByInputAc extends ChargeBaseAc implements ChargeView {
 
             if (chargeSetBean.chargePayWay != null && chargeSetBean.chargePayWay == 1) {
                 presenter.startCharge(chargeSetBean);
+                return;
             } else {
                 Double balance = presenter.getBalance();
                 if (balance != null && balance < 10.01) {
@@ -325,7 +326,7 @@ public class ChargeByInputAc extends ChargeBaseAc implements ChargeView {
             }
         }
 
-        // Every path reaches startCharge, after any balance dialog has been shown.
+        // Every other path reaches startCharge here, after any balance dialog has been shown.
         presenter.startCharge(chargeSetBean);
     }
 
@@ -335,7 +336,7 @@ public class ChargeByInputAc extends ChargeBaseAc implements ChargeView {
     }
 
     @Subscribe
-    public void eventBusReceive(EventMessage msg) {
+    public void eventBusReceive(BusEvent msg) {
         if (msg.tag == 4){
             finish();
         } else if (msg.tag == 15){

@@ -25,7 +25,7 @@ import com.oevcarar.oevcarar.R;
 
 import core.tools.android.activity.ActivityUtils;
 import core.media.scan.camera.util.CameraUtils;
-import core.charging.client.base.event.EventMessage;
+import app.client.core.common.event.BusEvent;
 import app.charge.listener.BalanceLoadCallback;
 import app.charge.listener.ScanLightVisibilityCallback;
 import app.charge.listener.ScanResultCallback;
@@ -34,9 +34,10 @@ import core.charging.client.module.charge.view.ChargeView;
 import core.charging.client.common.prefs.ChargePrefs;
 import core.charging.client.common.prefs.GuidePrefs;
 import core.charging.client.common.prefs.UserPrefs;
-import core.charging.client.common.net.RequestManager;
+import app.main.lib.common.core.util.NetUtil;
+import app.main.modules.base.net.ApiService;
 import core.charging.client.common.net.request.ChargeStateRequest;
-import core.charging.client.common.net.response.ErrorInfo;
+import app.main.modules.base.net.error.ErrorInfo;
 import app.ui.dialog.ConfirmDialog;
 import app.charge.model.ChargeOrderRequest;
 import app.charge.model.ChargeSchedule;
@@ -156,15 +157,15 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
         rimFrame.addView(remoteView, params);
 
+        tv_center = findViewById(R.id.tv_center);
+        ib_left = findViewById(R.id.ib_left);
+        tv_right = findViewById(R.id.tv_right);
+
         if (AppConfig.isSpeedChargeNeeded()) {
             tv_right.setVisibility(View.VISIBLE);
         } else {
             tv_right.setVisibility(View.GONE);
         }
-
-        tv_center = findViewById(R.id.tv_center);
-        ib_left = findViewById(R.id.ib_left);
-        tv_right = findViewById(R.id.tv_right);
 
         btnInputCode = findViewById(R.id.bt_input_code);
         btnPickQrCode = findViewById(R.id.bt_choose_qr_code);
@@ -270,7 +271,7 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
         if (!TextUtils.isEmpty(consTypeCode) && consTypeCode.equals("02")) {
             remoteView.onResume();
         } else {
-            CameraUtils.request(this, true, true, RequestManager.getInstance().getAccountInfo(new ChargeStateRequest()), new BalanceLoadCallback(ChargeByScanAc.this));
+            NetUtil.request(this, true, true, ApiService.getInstance().getBalance(), new BalanceLoadCallback(ChargeByScanAc.this));
         }
     }
 
@@ -390,7 +391,7 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
             if (!isFinishing() && !isDestroyed()) {
                 ConfirmDialog dialog1 = new ConfirmDialog(this);
                 dialog1.setMessage("充电启动失败");
-                dialog1.confirmCallback = () -> remoteView.onResume();
+                dialog1.onConfirm = () -> remoteView.onResume();
                 dialog1.show();
             }
         });
@@ -503,7 +504,7 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
     }
 
     @Subscribe
-    public void eventBusReceive(EventMessage msg) {
+    public void eventBusReceive(BusEvent msg) {
         // Tag 4 closes this screen. Tag 15 stores a schedule that the next onResume applies.
         if (msg.tag == 4) {
             finish();
