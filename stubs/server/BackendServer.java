@@ -80,6 +80,7 @@ public class BackendServer {
         MyRoutes.install(this);
         AppRoutes.install(this);
         StationRoutes.install(this);
+        ChargeRoutes.install(this);
     }
 
     public BackendServer start() {

@@ -1,24 +1,25 @@
 package app.main.modules.base.net;
 
-import com.google.gson.reflect.TypeToken;
-
-import com.elnevik.xqc.TabMy.ModuleOrder.Model.OrderItem;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import java.lang.reflect.Type;
-import java.util.ArrayList;
+import app.charge.model.ChargeOrderRequest;
+import app.charge.model.OrderDetail;
+import app.charge.model.OrderSnapshot;
+import app.charge.model.PayAmount;
 import app.coupon.model.CouponBanner;
 import app.coupon.model.CouponList;
 import app.coupon.model.StationItem;
 import app.main.modules.account.balance.model.BalanceResp;
 import app.main.modules.base.net.request.RequestParams;
 import app.station.pile.model.FeeModelList;
-import app.station.pile.model.StationInfo;
 import app.station.pile.model.ImageItem;
+import app.station.pile.model.StationInfo;
+import com.elnevik.xqc.TabMy.ModuleOrder.Model.OrderItem;
+import core.charging.client.common.net.request.ChargeStateRequest;
 import model.myfm.UserAccountInfo;
 
 /** The backend's endpoints. Each method prepares a call; NetUtil.request sends it. */
@@ -101,5 +102,25 @@ public class ApiService {
     /** A pile's fee periods: params stationId, pileId. */
     public Call getStationFees(RequestParams params) {
         return new Call("station/fees", params, FeeModelList.class);
+    }
+
+    /** The account's fast-charge prepayment, or null. */
+    public Call getFastChargeInfo(ChargeStateRequest request) {
+        return new Call("charge/fastChargeInfo", request, PayAmount.class);
+    }
+
+    /** Starts a charge by a gun's or a pile's code; a pile with several free guns answers its guns. */
+    public Call startCharge(Object params) {
+        return new Call("charge/start", params, OrderDetail.class);
+    }
+
+    /** The account's ongoing charges. */
+    public Call getChargeList(ChargeStateRequest request) {
+        return new Call("charge/list", request, new TypeToken<ArrayList<OrderSnapshot>>() { }.getType());
+    }
+
+    /** Refunds the prepayment whose id the request holds; answers the account's figures. */
+    public Call refundFastCharge(ChargeOrderRequest request) {
+        return new Call("charge/refund", request, BalanceResp.class);
     }
 }
