@@ -77,6 +77,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         AccountRoutes.install(this);
+        InvoiceRoutes.install(this);
     }
 
     public BackendServer start() {

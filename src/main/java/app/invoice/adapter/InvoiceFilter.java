@@ -30,6 +30,12 @@ public class InvoiceFilter extends Filter {
         return result;
     }
 
+    // 选中的抬头以名称填入
+    @Override
+    public CharSequence convertResultToString(Object resultValue) {
+        return ((InvoiceHeader) resultValue).name;
+    }
+
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
         adapter.getShownList().clear();

@@ -1,7 +1,6 @@
 package app.invoice.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -10,7 +9,7 @@ import com.oevcarar.oevcarar.R;
 import app.invoice.model.InvoiceRecord;
 import app.base.adapter.list.BaseListAdapter;
 import app.base.adapter.list.ViewHolder;
-import app.base.util.time.DateUtils;
+import app.common.util.TimeUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -33,7 +32,7 @@ public class InvoiceHistoryAdapter extends BaseListAdapter {
             holder.setText(R.id.tv_type, invoice.redString);
             holder.setVisible(R.id.tv_type, true);
         }
-        String timestr = DateUtils.formatTime(invoice.applyTime, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()));
+        String timestr = TimeUtils.formatTime(invoice.applyTime, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()));
         holder.setText(R.id.tv_time, timestr);
         if (invoice.invoiceTypeDict != null){
             holder.setText(R.id.tv_name, invoice.invoiceTypeDict.desc);
@@ -42,11 +41,11 @@ public class InvoiceHistoryAdapter extends BaseListAdapter {
             TextView status = (TextView)holder.getView(R.id.tv_status);
             status.setText(invoice.invoiceStatusDict.desc);
             if ("22".equals(invoice.invoiceStatusDict.id)) {
-                status.setTextColor(Color.parseColor(""));
+                status.setTextColor(context.getResources().getColor(R.color.c_invoice_failed));
             } else if ("24".equals(invoice.invoiceStatusDict.id)) {
-                status.setTextColor(Color.parseColor(""));
+                status.setTextColor(context.getResources().getColor(R.color.c_invoice_red));
             } else {
-                status.setTextColor(Color.parseColor(""));
+                status.setTextColor(context.getResources().getColor(R.color.c_theme));
             }
         }
         if (invoice.applyMoney != null){

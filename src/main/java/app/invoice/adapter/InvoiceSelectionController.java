@@ -7,7 +7,7 @@ import app.invoice.model.InvoiceOrderList;
 import app.invoice.model.MonthGroup;
 import app.invoice.binder.InvoiceHeaderBinder;
 import app.invoice.binder.InvoiceItemBinder;
-import app.base.adapter.multi.BaseItemAdapter;
+import common.adapter.BaseItemAdapter;
 
 import java.util.ArrayList;
 
@@ -17,15 +17,15 @@ public class InvoiceSelectionController extends BaseItemAdapter<Object> {
 
     public InvoiceSelectionController(Context context) {
         super(context, new ArrayList<>());
-        register(new InvoiceHeaderBinder());
-        register(new InvoiceItemBinder());
+        addItemViewDelegate(new InvoiceHeaderBinder());
+        addItemViewDelegate(new InvoiceItemBinder());
     }
 
     public void appendOrders(InvoiceOrderList orders) {
         if (orders.list != null){
             for (MonthGroup group : orders.list) {
                 boolean exist = false;
-                for (Object o: items){
+                for (Object o: data){
                     if (o instanceof String){
                         String month = (String)o;
                         if (month.equals(group.month)) {
@@ -34,42 +34,42 @@ public class InvoiceSelectionController extends BaseItemAdapter<Object> {
                     }
                 }
                 if (!exist){
-                    items.add(group.month);
+                    data.add(group.month);
                 }
                 if (allChecked){
                     for (BillOrder order: group.orders) {
                         order.isChecked = true;
                     }
                 }
-                items.addAll(group.orders);
+                data.addAll(group.orders);
             }
-            refresh();
+            notifyDataSetChanged();
         }
     }
 
     public void setAllChecked(boolean allChecked) {
         this.allChecked = allChecked;
-        for (Object o: items){
+        for (Object o: data){
             if (o instanceof BillOrder){
                 BillOrder order = (BillOrder)o;
                 order.isChecked = allChecked;
             }
         }
-        refresh();
+        notifyDataSetChanged();
     }
 
     public String getSelectedBillPayIds() {
         String ids = "";
-        for (Object o: items){  // 跟选中订单列表相反，如果全选模式下，取出没选中的订单
+        for (Object o: data){  // 跟选中订单列表相反，如果全选模式下，取出没选中的订单
             if (o instanceof BillOrder){
                 BillOrder order = (BillOrder)o;
                 if (allChecked) {
                     if (!order.isChecked){
-                        ids = ids + order.billPayId + "";
+                        ids = ids + order.billPayId + ",";
                     }
                 } else {
                     if (order.isChecked){
-                        ids = ids + order.billPayId + "";
+                        ids = ids + order.billPayId + ",";
                     }
                 }
             }
@@ -85,7 +85,7 @@ public class InvoiceSelectionController extends BaseItemAdapter<Object> {
     }
 
     public void replaceOrders(InvoiceOrderList orders) {
-        items.clear();
+        data.clear();
         appendOrders(orders);
     }
 }

@@ -1,7 +1,7 @@
 package app.invoice.model;
 
 import app.data.entity.BaseSample;
-import app.data.entity.PayType;
+import app.common.model.PayType;
 
 import java.io.Serializable;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.oevcarar.oevcarar.R;
 
 import app.invoice.model.InvoiceDetail;
-import app.base.util.time.DateUtils;
+import app.common.util.TimeUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -75,7 +75,7 @@ public class InvoiceDetailView extends ConstraintLayout {
             msgText.setVisibility(VISIBLE);
         }
         if (invoice.applyTime != 0) {
-            String timeStr = DateUtils.formatTime(invoice.applyTime, new SimpleDateFormat("yyyy-MM-dd HH:mm"));
+            String timeStr = TimeUtils.formatTime(invoice.applyTime, new SimpleDateFormat("yyyy-MM-dd HH:mm"));
             applyTime2Text.setText(timeStr);
         }
         if (invoice.buyerTypeDict != null) {

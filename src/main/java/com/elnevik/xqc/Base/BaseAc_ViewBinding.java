@@ -18,6 +18,7 @@ public class BaseAc_ViewBinding implements Unbinder {
     target.tv_center = Utils.findOptionalViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
     target.ib_left = source.findViewById(R.id.ib_left);
     target.tv_right = Utils.findOptionalViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    if (target.ib_left != null) target.ib_left.setOnClickListener(v -> target.finish()); // back, unless the screen sets its own
   }
 
   @Override

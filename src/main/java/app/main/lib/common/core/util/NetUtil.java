@@ -107,4 +107,9 @@ public final class NetUtil {
     public static double sum(Double a, Double b) {
         return BigDecimal.valueOf(a == null ? 0 : a).add(BigDecimal.valueOf(b == null ? 0 : b)).doubleValue();
     }
+
+    /** a - b, exact to the cent; a missing amount counts as 0. */
+    public static double sub(Double a, Double b) {
+        return BigDecimal.valueOf(a == null ? 0 : a).subtract(BigDecimal.valueOf(b == null ? 0 : b)).doubleValue();
+    }
 }

@@ -12,17 +12,19 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import app.ui.dialog.ConfirmDialog;
-import com.app.core.common.net.ApiManager;
-import com.app.core.common.storage.UserPrefs;
+import app.main.modules.base.net.ApiService;
+import core.charging.client.common.prefs.UserPrefs;
 import app.invoice.adapter.InvoiceHeaderAdapter;
 import app.invoice.model.InvoiceApplyRequest;
+import app.invoice.model.InvoiceHeader;
 import app.invoice.model.ServiceOrg;
 import com.app.core.tabs.invoice.listener.ApplyCallback;
+import com.app.core.tabs.invoice.listener.HeaderLoadCallback;
 import com.google.gson.Gson;
 import com.elnevik.xqc.Base.BaseAc;
 import com.oevcarar.oevcarar.R;
 
-import e.h.a.c.m.U;
+import app.main.lib.common.core.util.NetUtil;
 
 /**
  * 申请发票
@@ -107,9 +109,13 @@ public class InvoiceAskAc extends BaseAc{
         headerAdapter = new InvoiceHeaderAdapter(this);
         headerInput.setAdapter(headerAdapter);
         headerInput.setDropDownBackgroundResource(R.color.c_station_item);
+        // 选中的抬头带出税号
+        headerInput.setOnItemClickListener((parent, view, position, id) ->
+                taxNoInput.setText(((InvoiceHeader) headerAdapter.getItem(position)).code));
+        NetUtil.request(this, false, true, ApiService.getInstance().getInvoiceHeaders(), new HeaderLoadCallback(this));
 
         // 如果缓存中的服务信息存在，根据缓存赋值表单的数据
-        String serviceMsg = UserPrefs.instance().prefs.getString("user_invoice_msg", null);
+        String serviceMsg = UserPrefs.getInstance().sp.getString("user_invoice_msg", null);
         // A stored form under user_invoice_msg replaces formData wholesale, discarding the values
         // set above. Buyer details therefore come from the stored request.
         if (!TextUtils.isEmpty(serviceMsg)) {
@@ -208,7 +214,7 @@ public class InvoiceAskAc extends BaseAc{
                 // onConfirm. Closing the dialog any other way sends nothing.
                 if (formData.applyInvoiceType.equals("0") && applyMoney < 200) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                    confirmDialog.setTitle("纸质发票，开票金额少于200元，将会以到付的形式邮寄。");
+                    confirmDialog.setMessage("纸质发票，开票金额少于200元，将会以到付的形式邮寄。");
                     confirmDialog.onConfirm = () -> {
                        submit(formData);
                     };
@@ -239,7 +245,7 @@ public class InvoiceAskAc extends BaseAc{
      */
     public void submit(InvoiceApplyRequest request) {
         // The same request object goes to applyInvoice and to ApplyCallback.
-        U.a(this,true,true,ApiManager.service().applyInvoice(request),
+        NetUtil.request(this,true,true,ApiService.getInstance().applyInvoice(request),
                 new ApplyCallback(this, request));
     }
 }

@@ -17,10 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.ui.dialog.RedInvoiceDialog;
-import com.app.core.common.net.ApiManager;
-import com.app.core.common.net.params.RequestParams;
+import app.main.modules.base.net.ApiService;
+import app.main.modules.base.net.request.RequestParams;
 import app.invoice.model.InvoiceRecord;
-import com.app.core.tabs.invoice.detail.InvoiceDetailRequest;
 import app.invoice.view.InvoiceDetailView;
 import com.app.core.tabs.invoice.listener.DetailLoadCallback;
 import com.app.core.tabs.invoice.listener.DetailRefreshCallback;
@@ -29,7 +28,7 @@ import com.elnevik.xqc.Base.BaseAc;
 import com.elnevik.xqc.XqcApplication;
 import com.oevcarar.oevcarar.R;
 
-import e.h.a.c.m.U;
+import app.main.lib.common.core.util.NetUtil;
 
 /**
  * 历史账单列表Item - 详细页面
@@ -46,7 +45,6 @@ public class InvoiceHistoryDetailtAc extends BaseAc {
     public ConstraintLayout cl_bottom;
 
     public InvoiceRecord itemBean; // 传递过来的查询条件
-    public InvoiceDetailRequest detailRequest;
     public InvoiceDetailView detailInfo;
 
     public InvoiceDetailView detailData;
@@ -76,6 +74,7 @@ public class InvoiceHistoryDetailtAc extends BaseAc {
         // A missing record, or one without invoiceTypeDict, closes the screen.
         if (itemBean == null || itemBean.invoiceTypeDict == null) {
             finish();
+            return;
         }
         // Characters 0–25 get #666666 and 27 to the end get #2f7efb; index 26 gets neither. The
         // string needs at least 27 characters, or setSpan throws IndexOutOfBoundsException.
@@ -85,7 +84,7 @@ public class InvoiceHistoryDetailtAc extends BaseAc {
         tv_ask_redinvoice_tip.setText(ss);
 
         // The invoice id is passed as its own argument; the params object stays empty.
-        U.a(this,true,true, ApiManager.service().invoiceDetail(itemBean.invoiceId,new RequestParams()),
+        NetUtil.request(this,true,true, ApiService.getInstance().invoiceDetail(itemBean.invoiceId,new RequestParams()),
                 new DetailLoadCallback(this));
     }
 
@@ -93,7 +92,7 @@ public class InvoiceHistoryDetailtAc extends BaseAc {
         // Only invoiceId is sent to applyRedInvoice, and DetailRefreshCallback handles the reply.
         RequestParams params = new RequestParams();
         params.put("invoiceId", itemBean.invoiceId);
-        U.a(this,true,true,ApiManager.service().applyRedInvoice(params),
+        NetUtil.request(this,true,true,ApiService.getInstance().applyRedInvoice(params),
                 new DetailRefreshCallback(this));
     }
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnItemClick;
 
-import com.app.core.base.event.BaseSample;
-import com.app.core.common.net.ApiManager;
-import com.app.core.common.net.params.RequestParams;
+import app.client.core.common.event.BusEvent;
+import app.main.modules.base.net.ApiService;
+import app.main.modules.base.net.request.RequestParams;
 import app.invoice.adapter.InvoiceHistoryAdapter;
 import app.invoice.model.InvoiceRecord;
 import app.invoice.model.ServiceOrg;
@@ -23,12 +23,15 @@ import com.elnevik.xqc.XqcApplication;
 import com.oevcarar.oevcarar.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.h.a.c.m.U;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import app.main.lib.common.core.util.NetUtil;
 
 import java.util.ArrayList;
 
-import n.a.a.d_2;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 电子发票记录-列表页面
@@ -65,7 +68,7 @@ public class InvoiceHistoryListAc extends BaseAc {
 
     public void initView(){
         // 订阅者注册广播
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         ib_left.setVisibility(View.VISIBLE);
         tv_center.setText("开票历史");
         orgBean = (ServiceOrg)getIntent().getSerializableExtra("org");
@@ -76,10 +79,10 @@ public class InvoiceHistoryListAc extends BaseAc {
         }
         ((ImageView)include_empty.findViewById(R.id.iv_empty)).setImageResource(R.mipmap.default_searchfail);
         ((TextView)include_empty.findViewById(R.id.tv_desc)).setText("暂时没开票记录");
-        smart_rl_.e(true);
-        smart_rl_.d(true);
-        smart_rl_.c(true);
-        smart_rl_.a((e.m.a.a.g.d_2) refreshLayout -> {
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(true);
+        smart_rl_.setEnableAutoLoadMore(true);
+        smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // A refresh always restarts from the first page.
             pageOffset = 0;
             RequestParams params = new RequestParams();
@@ -87,11 +90,11 @@ public class InvoiceHistoryListAc extends BaseAc {
             params.put("limit", pageLimit);
             params.put("orgId", orgBean.orgId);
             params.put("orgType", orgBean.orgType);
-            U.a(InvoiceHistoryListAc.this,true,true, ApiManager.service().invoiceHistory(params),
+            NetUtil.request(InvoiceHistoryListAc.this,true,true, ApiService.getInstance().invoiceHistory(params),
                     new InvoiceListCallback(this));
 
         });
-        smart_rl_.a((e.m.a.a.g.b_2) refreshLayout -> {
+        smart_rl_.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // The offset advances before the request: the second load-more asks for first=40,
             // limit=20.
             pageOffset += pageLimit;
@@ -100,7 +103,7 @@ public class InvoiceHistoryListAc extends BaseAc {
             params.put("limit", pageLimit);
             params.put("orgId", orgBean.orgId);
             params.put("orgType", orgBean.orgType);
-            U.a(InvoiceHistoryListAc.this,true,true, ApiManager.service().invoiceHistory(params),
+            NetUtil.request(InvoiceHistoryListAc.this,true,true, ApiService.getInstance().invoiceHistory(params),
                     new InvoiceListCallback(this));
         });
 
@@ -108,21 +111,21 @@ public class InvoiceHistoryListAc extends BaseAc {
         listAdapter = new InvoiceHistoryAdapter(this, new ArrayList<>());
         lv_.setAdapter(listAdapter);
         // 加载数据
-        smart_rl_.a();
+        smart_rl_.autoRefresh();
     }
 
-    @k_2
-    public void eventBusReceive(BaseSample tip){
-        // Tag 8 closes this list; other tags are ignored.
+    @Subscribe
+    public void eventBusReceive(BusEvent tip){
+        // Tag 8 (a red invoice was made) reloads this list; other tags are ignored.
         if (tip.tag == 8){
-            finish();
+            smart_rl_.autoRefresh();
         }
     }
 
     @OnItemClick(R.id.lv_)
     public void itemClick(int position){
         // The position indexes the adapter's dataList directly; a null entry opens nothing.
-        InvoiceRecord record = listAdapter.dataList.get(position);
+        InvoiceRecord record = (InvoiceRecord) listAdapter.dataList.get(position);
         if (record != null) {
             InvoiceHistoryDetailtAc.start(this, record);
         }
@@ -140,18 +143,18 @@ public class InvoiceHistoryListAc extends BaseAc {
     public void onDestroy() {
         super.onDestroy();
         // 取消广播
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 结束刷新；返回条数不足一页时按没有更多数据结束加载
     public static void finishLoading(InvoiceHistoryListAc ac, int count) {
-        ac.smart_rl_.d();
+        ac.smart_rl_.finishRefresh();
         // For example, 15 rows with a limit of 20 ends with no more data, while exactly 20 leaves
         // load-more open.
         if (count < ac.pageLimit) {
-            ac.smart_rl_.c();
+            ac.smart_rl_.finishLoadMoreWithNoMoreData();
         } else {
-            ac.smart_rl_.b();
+            ac.smart_rl_.finishLoadMore();
         }
     }
 }

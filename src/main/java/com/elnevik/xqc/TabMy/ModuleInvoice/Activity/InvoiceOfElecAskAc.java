@@ -15,7 +15,6 @@ import com.oevcarar.oevcarar.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import e.h.a.c.m.U;
 import app.client.core.common.event.BusEvent;
 import app.invoice.model.ServiceOrg;
 import app.config.AppConfig;
@@ -115,16 +114,16 @@ public class InvoiceOfElecAskAc extends InvoiceAskAc {
                 if (ll_close_data.getVisibility() == View.VISIBLE) {
                     ll_close_data.setVisibility(View.GONE);
                     tv_open_data.setText("展开数据");
-                    U.a(InvoiceOfElecAskAc.this, tv_open_data, 0, 0, R.mipmap.home_btn_downarrow, 0);
+                    tv_open_data.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.home_btn_downarrow, 0);
                 } else {
                     ll_close_data.setVisibility(View.VISIBLE);
                     tv_open_data.setText("收起数据");
-                    U.a(InvoiceOfElecAskAc.this, tv_open_data, 0, 0, R.mipmap.home_btn_uparrow, 0);
+                    tv_open_data.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.home_btn_uparrow, 0);
                 }
                 break;
 
             case R.id.tv_right:
-                InvoiceOfSpecialAskAc.launch(this, formData.selectState, formData.billPayIds, costCount);
+                InvoiceOfSpecialAskAc.launch(this, formData.selectState, formData.billPayIds, applyMoney, orgBean);
                 break;
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.oevcarar.oevcarar.R;
 
+import app.invoice.model.ServiceOrg;
 import app.ui.dialog.ConfirmDialog;
 
 /**
@@ -13,11 +14,12 @@ import app.ui.dialog.ConfirmDialog;
  */
 public class InvoiceOfSpecialAskAc extends InvoiceAskAc {
 
-    public static void launch(Activity activity, Integer selectState, String billPayIds, Double costCount) {
+    public static void launch(Activity activity, Integer selectState, String billPayIds, Double costCount, ServiceOrg org) {
         Intent intent = new Intent(activity, InvoiceOfSpecialAskAc.class);
         intent.putExtra("selectState", selectState);
         intent.putExtra("billPayIds", billPayIds);
         intent.putExtra("costCount", costCount);
+        intent.putExtra("org", org);
         activity.startActivity(intent);
     }
 
@@ -42,8 +44,8 @@ public class InvoiceOfSpecialAskAc extends InvoiceAskAc {
 
         // A total under 200 only shows a notice that it ships cash on delivery; the request still
         // goes on. For example, 150.5 shows it and 200 does not.
-        if (costCount < 200) {
-            ConfirmDialog.show(this, "增值税专用发票为纸质发票，开票金额少于200元，将会以到付的形式邮寄。");
+        if (applyMoney < 200) {
+            ConfirmDialog.showMessage(this, "增值税专用发票为纸质发票，开票金额少于200元，将会以到付的形式邮寄。");
         }
     }
 }

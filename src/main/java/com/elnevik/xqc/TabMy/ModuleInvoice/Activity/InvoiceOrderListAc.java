@@ -22,7 +22,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import e.h.a.c.m.U;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import app.main.lib.common.core.util.NetUtil;
 import app.client.core.common.event.BusEvent;
 import app.client.core.module.invoice.activity.OrderListResultCallback;
 import app.client.core.module.invoice.activity.SelectAllResultCallback;
@@ -30,8 +33,8 @@ import app.invoice.adapter.InvoiceSelectionController;
 import app.invoice.model.ServiceOrg;
 import app.invoice.model.BillOrder;
 import app.invoice.model.InvoiceOrderList;
-import app.client.core.util.net.ApiClient;
-import app.client.core.util.net.request.RequestParams;
+import app.main.modules.base.net.ApiService;
+import app.main.modules.base.net.request.RequestParams;
 import app.ui.dialog.ConfirmDialog;
 
 /**
@@ -108,11 +111,11 @@ public class InvoiceOrderListAc extends BaseAc {
         TextView tv_desc = include_empty.findViewById(R.id.tv_desc);
         tv_desc.setText("暂时没有订单，赶紧来一单吧");
 
-        smart_rl_.e(true);
-        smart_rl_.d(true);
-        smart_rl_.c(true);
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(true);
+        smart_rl_.setEnableAutoLoadMore(true);
 
-        smart_rl_.a((e.m.a.a.g.d_2) refreshLayout -> {
+        smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Refresh restarts at offset 0. Load more moves on by pageSize, giving 0, 20, 40 and
             // so on.
             pageOffset = 0;
@@ -121,19 +124,19 @@ public class InvoiceOrderListAc extends BaseAc {
             params.put("limit", pageSize);
             params.put("orgId", org.orgId);
             params.put("orderType", org.orderType);
-            U.a(this, true, true,
-                    ApiClient.getInstance().getOrderList(params), new OrderListResultCallback(this));
+            NetUtil.request(this, true, true,
+                    ApiService.getInstance().getOrderList(params), new OrderListResultCallback(this));
         });
 
-        smart_rl_.a((e.m.a.a.g.b_2) refreshLayout -> {
+        smart_rl_.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             pageOffset = pageOffset + pageSize;
             RequestParams params = new RequestParams();
             params.put("first", pageOffset);
             params.put("limit", pageSize);
             params.put("orgId", org.orgId);
             params.put("orderType", org.orderType);
-            U.a(this, true, true,
-                    ApiClient.getInstance().getOrderList(params), new OrderListResultCallback(this));
+            NetUtil.request(this, true, true,
+                    ApiService.getInstance().getOrderList(params), new OrderListResultCallback(this));
         });
 
         rv_.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -145,8 +148,10 @@ public class InvoiceOrderListAc extends BaseAc {
         cb_all.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 RequestParams params = new RequestParams();
-                U.a(this, true, true,
-                        ApiClient.getInstance().getSelectAllOrders(params), new SelectAllResultCallback(this));
+                params.put("orgId", org.orgId);
+                params.put("orderType", org.orderType);
+                NetUtil.request(this, true, true,
+                        ApiService.getInstance().getSelectAllOrders(params), new SelectAllResultCallback(this));
             } else {
                 adapter.setAllChecked(false);
                 updateSummary(0, 0d);
@@ -155,7 +160,7 @@ public class InvoiceOrderListAc extends BaseAc {
 
         // Shows the zero summary before the first page arrives.
         updateSummary(selectedCount, totalFee);
-        smart_rl_.a();
+        smart_rl_.autoRefresh();
     }
 
     @OnClick(value = {R.id.tv_next})
@@ -169,7 +174,7 @@ public class InvoiceOrderListAc extends BaseAc {
                 }
                 // For example, 100000.0 is refused with a dialog and 99999.99 passes.
                 if (totalFee > maxAmount) {
-                    ConfirmDialog.show(this, "单次开票金额不能超过" + maxAmount + "元。");
+                    ConfirmDialog.showMessage(this, "单次开票金额不能超过" + maxAmount + "元。");
                     return;
                 }
                 // The select state is 1 when every box is checked, otherwise 0.
@@ -188,7 +193,7 @@ public class InvoiceOrderListAc extends BaseAc {
                 // Tag 2 counts one more selected order and tag 3 one fewer. Count and total move
                 // together and the summary is redrawn each time.
                 selectedCount += 1;
-                totalFee = U.a(totalFee, order.actualFee);
+                totalFee = NetUtil.sum(totalFee, order.actualFee);
                 updateSummary(selectedCount, totalFee);
             }
             break;
@@ -197,7 +202,7 @@ public class InvoiceOrderListAc extends BaseAc {
                 //反选
                 BillOrder order = (BillOrder) event.sendBean;
                 selectedCount -= 1;
-                totalFee = U.c(totalFee, order.actualFee);
+                totalFee = NetUtil.sub(totalFee, order.actualFee);
                 updateSummary(selectedCount, totalFee);
             }
             break;
@@ -239,13 +244,13 @@ public class InvoiceOrderListAc extends BaseAc {
     }
 
     public static void finishLoading(InvoiceOrderListAc ac, int size) {
-        ac.smart_rl_.d();
+        ac.smart_rl_.finishRefresh();
         // A short page, such as 13 rows against a pageSize of 20, takes the first branch; a full
         // page takes the second.
         if (size < ac.pageSize) {
-            ac.smart_rl_.c();
+            ac.smart_rl_.finishLoadMoreWithNoMoreData();
         } else {
-            ac.smart_rl_.b();
+            ac.smart_rl_.finishLoadMore();
         }
     }
 }

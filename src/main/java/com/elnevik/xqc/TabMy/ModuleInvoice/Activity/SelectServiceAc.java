@@ -13,14 +13,14 @@ import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
 import com.oevcarar.oevcarar.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.h.a.c.m.U;
+import app.main.lib.common.core.util.NetUtil;
 import app.client.core.module.invoice.activity.ServiceRefreshListener;
 import app.client.core.module.invoice.activity.ServiceLoadMoreListener;
 import app.client.core.module.invoice.activity.ServicePageResultCallback;
 import app.client.core.module.invoice.activity.ServiceListResultCallback;
 import app.invoice.adapter.ServiceOrgAdapter;
-import app.client.core.util.net.ApiClient;
-import app.client.core.util.net.request.RequestParams;
+import app.main.modules.base.net.ApiService;
+import app.main.modules.base.net.request.RequestParams;
 import app.invoice.model.ServiceOrg;
 
 import java.util.ArrayList;
@@ -76,31 +76,31 @@ public class SelectServiceAc extends BaseAc {
         ib_left.setVisibility(View.VISIBLE);
         ib_left.setOnClickListener(view -> SelectServiceAc.this.finish());
 
-        sl_service.e(true);
-        sl_service.d(false);
+        sl_service.setEnableRefresh(true);
+        sl_service.setEnableLoadMore(false);
 
         //下拉刷新
-        sl_service.a(new ServiceRefreshListener(this));
+        sl_service.setOnRefreshListener(new ServiceRefreshListener(this));
 
         //上拉加载更多
-        sl_service.a(new ServiceLoadMoreListener(this));
+        sl_service.setOnLoadMoreListener(new ServiceLoadMoreListener(this));
 
-        sl_service.a();
+        sl_service.autoRefresh();
     }
 
     /**
      * Both branches set the same two flags, each to the opposite value.
      */
     public void setRefreshState(boolean isRefresh) {
-        sl_service.d();
+        sl_service.finishRefresh();
         if (isRefresh) {
-            sl_service.d(true);
-            sl_service.c(true);
-            sl_service.b();
+            sl_service.setEnableLoadMore(true);
+            sl_service.setEnableAutoLoadMore(true);
+            sl_service.finishLoadMore();
         } else {
-            sl_service.d(false);
-            sl_service.c(false);
-            sl_service.c();
+            sl_service.setEnableLoadMore(false);
+            sl_service.setEnableAutoLoadMore(false);
+            sl_service.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -111,8 +111,8 @@ public class SelectServiceAc extends BaseAc {
         RequestParams params = new RequestParams();
         params.put("first", offset);
         params.put("limit", 20);
-        U.a(this, true, true,
-                ApiClient.getInstance().getServicePage(params), new ServicePageResultCallback(this, offset));
+        NetUtil.request(this, true, true,
+                ApiService.getInstance().getServicePage(params), new ServicePageResultCallback(this, offset));
     }
 
     /**
@@ -122,15 +122,15 @@ public class SelectServiceAc extends BaseAc {
         RequestParams params = new RequestParams();
         params.put("first", offset);
         params.put("limit", 20);
-        U.a(this, true, true,
-                ApiClient.getInstance().getServiceList(params), new ServiceListResultCallback(this, offset));
+        NetUtil.request(this, true, true,
+                ApiService.getInstance().getServiceList(params), new ServiceListResultCallback(this, offset));
     }
 
     @OnItemClick(value = {R.id.lv_service})
     public void itemclick(final int position) {
         if (adapter != null) {
-            // position indexes adapter.items directly, so it must line up with the list rows.
-            ServiceOrg org = (ServiceOrg) adapter.items.get(position);
+            // position indexes adapter.dataList directly, so it must line up with the list rows.
+            ServiceOrg org = (ServiceOrg) adapter.dataList.get(position);
             try {
                 // Any sourceType other than 0 or 1 does nothing on tap.
                 if (sourceType == 0) {
