@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.charge.model.ChargeOrderRequest;
 import app.charge.model.OrderDetail;
@@ -13,6 +14,13 @@ import app.charge.model.PayAmount;
 import app.coupon.model.CouponBanner;
 import app.coupon.model.CouponList;
 import app.coupon.model.StationItem;
+import app.invoice.model.AmountCount;
+import app.invoice.model.InvoiceApplyRequest;
+import app.invoice.model.InvoiceHeader;
+import app.invoice.model.InvoiceOrderList;
+import app.invoice.model.InvoiceRecord;
+import app.invoice.model.InvoiceSummary;
+import app.invoice.model.ServiceOrg;
 import app.main.modules.account.balance.model.BalanceResp;
 import app.main.modules.base.net.request.RequestParams;
 import app.station.pile.model.FeeModelList;
@@ -122,5 +130,44 @@ public class ApiService {
     /** Refunds the prepayment whose id the request holds; answers the account's figures. */
     public Call refundFastCharge(ChargeOrderRequest request) {
         return new Call("charge/refund", request, BalanceResp.class);
+    }
+
+    /** Invoice operators, a page from "first" of "limit". */
+    public Call getServicePage(RequestParams params) {
+        return new Call("invoice/org/page", params, new TypeToken<List<ServiceOrg>>() {}.getType());
+    }
+
+    public Call getServiceList(RequestParams params) {
+        return new Call("invoice/org/list", params, new TypeToken<List<ServiceOrg>>() {}.getType());
+    }
+
+    /** An operator's invoiceable orders ("orgId", "orderType"), a page grouped by month. */
+    public Call getOrderList(RequestParams params) {
+        return new Call("invoice/orders", params, InvoiceOrderList.class);
+    }
+
+    public Call getSelectAllOrders(RequestParams params) {
+        return new Call("invoice/orders/all", params, AmountCount.class);
+    }
+
+    public Call applyInvoice(InvoiceApplyRequest request) {
+        return new Call("invoice/apply", request, Object.class);
+    }
+
+    public Call getInvoiceHeaders() {
+        return new Call("invoice/headers", new RequestParams(), new TypeToken<List<InvoiceHeader>>() {}.getType());
+    }
+
+    public Call invoiceHistory(RequestParams params) {
+        return new Call("invoice/history", params, new TypeToken<List<InvoiceRecord>>() {}.getType());
+    }
+
+    public Call invoiceDetail(int invoiceId, RequestParams params) {
+        params.put("invoiceId", invoiceId);
+        return new Call("invoice/detail", params, InvoiceSummary.class);
+    }
+
+    public Call applyRedInvoice(RequestParams params) {
+        return new Call("invoice/red", params, Object.class);
     }
 }
