@@ -12,7 +12,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -69,6 +72,8 @@ public class BackendServer {
     static final Gson GSON = new Gson();
 
     public final JsonObject state;
+    /** The paths answered so far, in order. */
+    public final List<String> served = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
 
@@ -121,6 +126,7 @@ public class BackendServer {
             answer.addProperty("code", error.code);
             answer.addProperty("msg", error.getMessage());
         }
+        served.add(exchange.getRequestURI().getPath().substring(1));
         byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
