@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Charging: start by a gun's or a pile's code, the ongoing charges, and the fast-charge prepayment. */
+/** Charging: start by a gun's or a pile's code, the ongoing charges, and the fast-charge prepayment (prepay, confirm, refund). */
 final class ChargeRoutes {
 
     private ChargeRoutes() {
@@ -22,6 +22,38 @@ final class ChargeRoutes {
             }
             account.remove("fastCharge");
             return AccountRoutes.figures(account);
+        });
+        server.route("charge/prepayOrder", request -> {
+            JsonObject account = request.account();
+            if (!"01".equals(request.str("payType"))) {
+                throw new BackendServer.ApiError(6, "暂不支持该支付方式");
+            }
+            int id = (account.has("rechargeSeq") ? account.get("rechargeSeq").getAsInt() : 0) + 1;
+            JsonObject recharge = new JsonObject();
+            recharge.addProperty("id", id);
+            recharge.addProperty("amount", request.params.get("amount").getAsDouble());
+            recharge.addProperty("paid", false);
+            account.addProperty("rechargeSeq", id);
+            account.add("recharge", recharge);
+            JsonObject info = new JsonObject();
+            info.addProperty("signedParams", "out_trade_no=FC" + id + "&total_amount=" + recharge.get("amount"));
+            return info;
+        });
+        // The pay provider tells the server of the payment by setting the order's "paid"; once it
+        // has, the order becomes the prepayment.
+        server.route("charge/rechargeResult", request -> {
+            JsonObject account = request.account();
+            JsonObject recharge = account.getAsJsonObject("recharge");
+            if (recharge == null) {
+                throw new BackendServer.ApiError(5, "没有待确认的快捷充电订单");
+            }
+            if (!recharge.get("paid").getAsBoolean()) {
+                return null;
+            }
+            recharge.remove("paid");
+            account.remove("recharge");
+            account.add("fastCharge", recharge);
+            return recharge;
         });
         server.route("charge/list", request -> {
             request.account();

@@ -6,7 +6,7 @@ import com.alipay.sdk.app.PayTask;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc;
 
 import app.account.pay.model.AlipayOrderInfo;
-import app.common.http.callback.EmptyResult;
+import core.charging.client.common.net.request.ChargeStateRequest;
 
 import java.util.Map;
 
@@ -44,10 +44,10 @@ public class AlipayPaymentTask implements Runnable {
                 }
             }
 
-            // Only status "9000" counts as paid and starts the recharge query. Every other status
-            // ends the task quietly.
+            // Only status "9000" counts as paid and starts the recharge query, on the main thread.
+            // Every other status ends the task quietly.
             if (TextUtils.equals(resultStatus, "9000")) {
-                activity.queryRechargeResult(new EmptyResult());
+                activity.runOnUiThread(() -> activity.queryRechargeResult(new ChargeStateRequest()));
             }
         }
     }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc;
 
 import app.charge.model.RechargeOrder;
-import app.common.http.callback.DataCallback;
-import app.common.http.error.ErrorInfo;
+import app.main.modules.base.net.request.DataCallback;
+import app.main.modules.base.net.error.ErrorInfo;
 
 public class RechargeResultCallback implements DataCallback {
     public final RechargeForSpeedChargeAc activity;
@@ -17,12 +17,12 @@ public class RechargeResultCallback implements DataCallback {
     }
 
     @Override
-    public void onDataLoaded(Object result) {
+    public void onSuccess(Object result) {
         RechargeOrder rechargeOrderBean = (RechargeOrder) result;
 
         // Once an order arrives, it goes back to the caller under "fastChargeRechargeOrderBean"
         // with RESULT_OK. Polling only stops there; a failed load also ends it, because
-        // onLoadFailed does nothing.
+        // onFailure does nothing.
         if (rechargeOrderBean != null) {
             Intent intent = new Intent();
             intent.putExtra("fastChargeRechargeOrderBean", rechargeOrderBean);
@@ -35,7 +35,7 @@ public class RechargeResultCallback implements DataCallback {
     }
 
     @Override
-    public void onLoadFailed(ErrorInfo errorInfo) {
+    public void onFailure(ErrorInfo errorInfo) {
 
     }
 }

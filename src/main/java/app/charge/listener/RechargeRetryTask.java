@@ -1,6 +1,6 @@
 package app.charge.listener;
 
-import app.common.http.callback.EmptyResult;
+import core.charging.client.common.net.request.ChargeStateRequest;
 
 public class RechargeRetryTask implements Runnable {
     public final RechargeResultCallback owner;
@@ -15,6 +15,6 @@ public class RechargeRetryTask implements Runnable {
      */
     @Override
     public void run() {
-        owner.activity.queryRechargeResult(new EmptyResult());
+        owner.activity.queryRechargeResult(new ChargeStateRequest());
     }
 }

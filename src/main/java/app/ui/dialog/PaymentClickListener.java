@@ -38,12 +38,12 @@ public class PaymentClickListener implements View.OnClickListener {
                         PaymentTypeDialog.OnPayTypeSelectListener listener = PaymentTypeDialog.getListener(dialog);
                         PayTypeAdapter adapter = dialog.adapter;
                         PayTypeItem phItem = null;
-                        List ls = adapter.items;
+                        List ls = adapter.dataList;
                         if(ls != null) {
                             // A selectedPosition outside the list reports null instead of
                             // throwing, so the listener must accept a null item.
                             try {
-                                phItem = (PayTypeItem)adapter.items.get(adapter.selectedPosition);
+                                phItem = (PayTypeItem)adapter.dataList.get(adapter.selectedPosition);
                             } catch (Exception e) {
                                 phItem = null;
                             }

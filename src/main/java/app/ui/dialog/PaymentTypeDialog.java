@@ -62,8 +62,8 @@ public class PaymentTypeDialog extends Dialog {
         payTypes.add(new PayTypeItem("", new PayType("02", "微信支付")));
         payTypes.add(new PayTypeItem("", new PayType("01", "支付宝支付")));
         // Clearing first leaves the adapter holding exactly these two entries.
-        adapter.items.clear();
-        adapter.items.addAll(payTypes);
+        adapter.dataList.clear();
+        adapter.dataList.addAll(payTypes);
         adapter.notifyDataSetChanged();
     }
 
@@ -72,7 +72,7 @@ public class PaymentTypeDialog extends Dialog {
      */
     public void setPayTypes(ArrayList<PayTypeItem> types) {
         if(types != null) {
-            this.adapter.setItems(types);
+            this.adapter.replaceAll(types);
         }
 
     }

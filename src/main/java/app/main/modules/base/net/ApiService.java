@@ -6,10 +6,12 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import app.account.pay.model.AlipayOrderInfo;
 import app.charge.model.ChargeOrderRequest;
 import app.charge.model.OrderDetail;
 import app.charge.model.OrderSnapshot;
 import app.charge.model.PayAmount;
+import app.charge.model.RechargeOrder;
 import app.coupon.model.CouponBanner;
 import app.coupon.model.CouponList;
 import app.coupon.model.StationItem;
@@ -122,5 +124,15 @@ public class ApiService {
     /** Refunds the prepayment whose id the request holds; answers the account's figures. */
     public Call refundFastCharge(ChargeOrderRequest request) {
         return new Call("charge/refund", request, BalanceResp.class);
+    }
+
+    /** Makes a fast-charge prepay order: params amount, payType; answers the order for the pay SDK. */
+    public Call createRechargeOrder(RequestParams params) {
+        return new Call("charge/prepayOrder", params, AlipayOrderInfo.class);
+    }
+
+    /** The prepay order once its payment reached the server, else null. */
+    public Call getRechargeResult(ChargeStateRequest request) {
+        return new Call("charge/rechargeResult", request, RechargeOrder.class);
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.charge.model.ChargeOrderRequest;
 import app.main.modules.charge.module.dialog.ChargeDialog;
@@ -316,6 +317,7 @@ public class ChargeFlowTest {
         ServerRule.await(() -> input.chargeSetBean.id == null);
         assertFalse(rule.server.state.getAsJsonObject("account").has("fastCharge"));
         assertEquals(View.GONE, input.tv_ask_refund_fast_charge_recharge_order.getVisibility());
+        assertEquals("已提交快捷充电退款申请，稍后将原路退回。", ShadowToast.getTextOfLatestToast());
 
         input.tv_right.performClick();
         ServerRule.await(() -> shadowOf(input).peekNextStartedActivityForResult() != null);
