@@ -26,11 +26,11 @@ public class BalanceLoadCallback implements DataCallback {
             ChargeByScanAc.getRemoteView(this.activity).onResume();
         } else if (resp.ccbUnconPay != null && resp.ccbUnconPay == 1) {
             ChargeByScanAc.getRemoteView(this.activity).onResume();
-        } else if (AppConfig.isSpeedChargeNeeded() && this.activity.scanEnabled) {
+        } else if (AppConfig.isSpeedChargeNeeded() && this.activity.isFirstScan) {
             this.activity.tv_right.performClick();
-            // Clearing scanEnabled after the click stops a later balance response from firing it
+            // Clearing isFirstScan after the click stops a later balance response from firing it
             // again.
-            this.activity.scanEnabled = false;
+            this.activity.isFirstScan = false;
         }
 
         ChargeByScanAc.getRemoteView(this.activity).onResume();

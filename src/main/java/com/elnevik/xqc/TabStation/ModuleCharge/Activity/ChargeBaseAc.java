@@ -24,6 +24,7 @@ import app.charge.listener.OrderListDialogClickListener;
 import app.charge.listener.RefundConfirmDialogListener;
 import app.charge.listener.RefundDialogListener;
 import app.charge.listener.ReturnDismissClickListener;
+import app.charge.listener.ScanCallbackHolder;
 import app.charge.listener.ShowDelayedDialogListener;
 import app.charge.model.ChargeOrderRequest;
 import app.charge.model.OrderDetail;
@@ -167,9 +168,11 @@ public class ChargeBaseAc extends BaseAc {
         startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 1000);
     }
 
-    /** Decodes a picked image. The decoder, ScanCallbackHolder, needs the Scan Kit stand-in (issue 6). */
+    /** Decodes a picked image off the main thread; ScanResultRunnable then starts the charge or says it failed. */
     public void scanQrCodeImage(Bitmap bitmap, Runnable before, Runnable onDecoded, Runnable onFinished) {
         handler.post(before);
+        showLoading();
+        new Thread(new ScanCallbackHolder(this, bitmap, onDecoded, onFinished)).start();
     }
 
     public void dismissDialog() {
