@@ -167,10 +167,10 @@ public class MyFmTest {
     @Test
     public void signedOutNothingLoadsAndTapsAreRefused() {
         open(false);
-        assertNull(tapFunction(1));
         assertTrue(fm.smart_rl_.autoRefresh());
         assertTrue(fm.smart_rl_.autoRefresh());
         assertEquals("", text(fm.tv_user_name));
+        assertNull(tapFunction(1));
         ServerRule.await(XqcApplication::isLogin); // the refusal ran the sign-in
     }
 
