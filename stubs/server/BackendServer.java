@@ -81,6 +81,7 @@ public class BackendServer {
         AppRoutes.install(this);
         StationRoutes.install(this);
         ChargeRoutes.install(this);
+        DetailRoutes.install(this);
     }
 
     public BackendServer start() {

@@ -54,7 +54,7 @@ final class ChargeRoutes {
      * charging; a pile with several free guns answers them to choose from; an offline gun does not
      * start (no billPayId); busy guns and unknown codes are refused.
      */
-    private static Object start(BackendServer server, BackendServer.Request request) {
+    static Object start(BackendServer server, BackendServer.Request request) {
         JsonObject account = request.account();
         String code = request.str("qrCode");
         if (code == null || code.isEmpty()) {

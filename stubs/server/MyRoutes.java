@@ -19,19 +19,11 @@ final class MyRoutes {
         server.route("order/list", request -> {
             request.account();
             List<JsonElement> orders = new ArrayList<>();
-            server.state.getAsJsonArray("orders").forEach(orders::add);
+            server.state.getAsJsonArray("orders").forEach(order -> orders.add(DetailRoutes.advance(server, order.getAsJsonObject())));
             orders.sort(Comparator.comparingLong((JsonElement order) -> order.getAsJsonObject().get("startTime").getAsLong()).reversed());
             return orders;
         });
-        server.route("order/detail", request -> {
-            request.account();
-            for (JsonElement order : server.state.getAsJsonArray("orders")) {
-                if (Integer.valueOf(order.getAsJsonObject().get("billPayId").getAsInt()).equals(request.integer("billPayId"))) {
-                    return order;
-                }
-            }
-            throw new BackendServer.ApiError(404, "订单不存在");
-        });
+        server.route("order/detail", request -> DetailRoutes.advance(server, DetailRoutes.order(server, request)));
         server.route("user/inviteCode", request -> {
             JsonObject account = request.account();
             JsonArray codes = server.state.getAsJsonArray("inviteCodes");

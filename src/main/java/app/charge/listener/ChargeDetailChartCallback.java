@@ -10,8 +10,8 @@ import com.oevcarar.oevcarar.R;
 
 import app.charge.chart.ChargeMarkerView;
 import app.charge.model.ChargeSample;
-import app.common.http.callback.DataCallback;
-import app.common.http.error.ErrorInfo;
+import app.main.modules.base.net.error.ErrorInfo;
+import app.main.modules.base.net.request.DataCallback;
 import app.common.util.TimeUtils;
 
 import androidx.core.content.ContextCompat;
@@ -37,7 +37,7 @@ public class ChargeDetailChartCallback implements DataCallback {
     }
 
     @Override
-    public void onDataLoaded(Object result) {
+    public void onSuccess(Object result) {
         ArrayList<ChargeSample> chargeSamples = (ArrayList<ChargeSample>) result;
 
         // A null result becomes an empty list, so both charts still get markers and empty data
@@ -195,7 +195,7 @@ public class ChargeDetailChartCallback implements DataCallback {
      * A failure is ignored and the charts keep whatever they showed before.
      */
     @Override
-    public void onLoadFailed(ErrorInfo errorInfo) {
+    public void onFailure(ErrorInfo errorInfo) {
 
     }
 }

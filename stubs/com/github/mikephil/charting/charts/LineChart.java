@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's LineChart (library not served): draws each set of its LineData as a line
 // in the set's colour, scaled to the data's x range and to the y range of the set's axis, with the set's
-// fill, circles and values when enabled. A touch highlights the nearest entry with a vertical line.
+// fill, circles and values when enabled. A touch highlights the nearest entry with a vertical line and
+// shows the chart's marker there (for the first set).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class LineChart extends Chart {
@@ -92,6 +94,11 @@ public class LineChart extends Chart {
             if (set.isHighlightEnabled() && !Float.isNaN(touchX)) {
                 paint.setColor(set.getHighLightColor());
                 canvas.drawLine(xs[nearest], top, xs[nearest], bottom, paint);
+                Entry e = set.getEntryForIndex(nearest);
+                if (getMarker() != null && set == data.getDataSets().get(0)) {
+                    getMarker().refreshContent(e, new Highlight(e.getX(), e.getY(), 0));
+                    getMarker().draw(canvas, xs[nearest], ys[nearest]);
+                }
             }
         }
     }

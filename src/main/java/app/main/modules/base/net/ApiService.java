@@ -7,7 +7,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.charge.model.ChargeOrderRequest;
+import app.charge.model.ChargeSample;
+import app.charge.model.ChargeStatus;
 import app.charge.model.OrderDetail;
+import app.charge.model.OrderKey;
 import app.charge.model.OrderSnapshot;
 import app.charge.model.PayAmount;
 import app.coupon.model.CouponBanner;
@@ -122,5 +125,20 @@ public class ApiService {
     /** Refunds the prepayment whose id the request holds; answers the account's figures. */
     public Call refundFastCharge(ChargeOrderRequest request) {
         return new Call("charge/refund", request, BalanceResp.class);
+    }
+
+    /** A charge's live figures: params billPayId, orderType. */
+    public Call getChargeStatus(RequestParams params) {
+        return new Call("charge/status", params, ChargeStatus.class);
+    }
+
+    /** A charge's samples, oldest first: params billPayId, orderType. */
+    public Call getChargeSamples(RequestParams params) {
+        return new Call("charge/samples", params, new TypeToken<ArrayList<ChargeSample>>() { }.getType());
+    }
+
+    /** Ends a charge: params billPayId, orderType; answers the order's key. */
+    public Call stopCharge(RequestParams params) {
+        return new Call("charge/stop", params, OrderKey.class);
     }
 }

@@ -3,6 +3,7 @@ package com.elnevik.xqc.TabMy.ModuleOrder.Activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.elnevik.xqc.Base.PlainAc;
 import com.elnevik.xqc.TabMy.ModuleOrder.Model.OrderItem;
@@ -19,7 +20,7 @@ import app.main.modules.base.net.request.RequestParams;
 import app.main.modules.base.widget.ToastUtil;
 import core.tools.android.activity.ActivityUtils;
 
-/** 订单详情: one order's figures, from the server. */
+/** 订单详情: one order's figures, from the server; a finished order offers its invoice. */
 public class OrderDetailForChargeAc extends PlainAc {
 
     public OrderDetailForChargeAc() {
@@ -50,6 +51,11 @@ public class OrderDetailForChargeAc extends PlainAc {
                         + "\n开始时间：" + TimeUtils.formatTime(order.startTime, format)
                         + "\n结束时间：" + (order.endTime == null ? "-" : TimeUtils.formatTime(order.endTime, format))
                         + "\n充电量：" + order.chargePower + "kWh\n金额：" + order.actualFee + "元");
+                // a finished order can be invoiced on its own
+                if (!"1".equals(order.orderStatus)) {
+                    tv_right.setText("开发票");
+                    tv_right.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

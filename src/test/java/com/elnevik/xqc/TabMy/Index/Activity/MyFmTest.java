@@ -237,6 +237,6 @@ public class MyFmTest {
         OrderDetailForChargeAc detail = screen(OrderDetailForChargeAc.class, shadowOf(list).getNextStartedActivity());
         ServerRule.await(() -> text(detail.tv_plain).contains("B202612150003"));
         assertTrue(text(detail.tv_plain).contains("状态：充电中"));
-        assertTrue(text(detail.tv_plain).contains("金额：17.0元"));
+        assertTrue(text(detail.tv_plain).contains("充电量：48.0kWh\n金额：81.6元"));
     }
 }
