@@ -87,6 +87,7 @@ public class BackendServer {
         StationRoutes.install(this);
         ChargeRoutes.install(this);
         InvoiceRoutes.install(this);
+        DetailRoutes.install(this);
     }
 
     public BackendServer start() {

@@ -9,7 +9,10 @@ import java.util.List;
 
 import app.account.pay.model.AlipayOrderInfo;
 import app.charge.model.ChargeOrderRequest;
+import app.charge.model.ChargeSample;
+import app.charge.model.ChargeStatus;
 import app.charge.model.OrderDetail;
+import app.charge.model.OrderKey;
 import app.charge.model.OrderSnapshot;
 import app.charge.model.PayAmount;
 import app.charge.model.RechargeOrder;
@@ -181,5 +184,20 @@ public class ApiService {
     /** The prepay order once its payment reached the server, else null. */
     public Call getRechargeResult(ChargeStateRequest request) {
         return new Call("charge/rechargeResult", request, RechargeOrder.class);
+    }
+
+    /** A charge's live figures: params billPayId, orderType. */
+    public Call getChargeStatus(RequestParams params) {
+        return new Call("charge/status", params, ChargeStatus.class);
+    }
+
+    /** A charge's samples, oldest first: params billPayId, orderType. */
+    public Call getChargeSamples(RequestParams params) {
+        return new Call("charge/samples", params, new TypeToken<ArrayList<ChargeSample>>() { }.getType());
+    }
+
+    /** Ends a charge: params billPayId, orderType; answers the order's key. */
+    public Call stopCharge(RequestParams params) {
+        return new Call("charge/stop", params, OrderKey.class);
     }
 }
