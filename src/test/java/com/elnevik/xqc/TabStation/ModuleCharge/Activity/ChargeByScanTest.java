@@ -205,4 +205,32 @@ public class ChargeByScanTest {
         Intent instruction = shadowOf(scan).getNextStartedActivity();
         assertEquals("安全充电须知", instruction.getStringExtra("title"));
     }
+
+    private int offers;
+
+    /** Counts the fast-charge offers started since the last look (the first may come before open() returns). */
+    private boolean offered() {
+        for (Intent next = guide; next != null; next = shadowOf(scan).getNextStartedActivity()) {
+            offers += RechargeForSpeedChargeAc.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        guide = null;
+        return offers > 0;
+    }
+
+    @Test
+    public void lowBalanceWithoutPasswordFreePayOffersTheFastChargeOnce() throws Exception {
+        rule.server.state.getAsJsonObject("account").addProperty("acctAmount", 0.5);
+        rule.server.state.getAsJsonObject("account").addProperty("voucherAmount", 0.0);
+        GuidePrefs.getInstance().put("user_first_charge_guide", 1);
+        open();
+        ServerRule.await(this::offered);
+
+        XqcApplication.acctAmount = null;
+        scan.startScanning();
+        ServerRule.await(() -> XqcApplication.acctAmount != null);
+        Thread.sleep(300);
+        idle();
+        offered();
+        assertEquals(1, offers);
+    }
 }
