@@ -210,10 +210,12 @@ public class ChargeByScanTest {
 
     /** Counts the fast-charge offers started since the last look (the first may come before open() returns). */
     private boolean offered() {
-        for (Intent next = guide; next != null; next = shadowOf(scan).getNextStartedActivity()) {
-            offers += RechargeForSpeedChargeAc.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        if (guide == null) {
+            guide = shadowOf(scan).getNextStartedActivity();
         }
-        guide = null;
+        for (; guide != null; guide = shadowOf(scan).getNextStartedActivity()) {
+            offers += RechargeForSpeedChargeAc.class.getName().equals(guide.getComponent().getClassName()) ? 1 : 0;
+        }
         return offers > 0;
     }
 
