@@ -22,7 +22,6 @@ public class PlainAc extends BaseAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plain_ac);
         tv_center.setText(title);
-        ib_left.setOnClickListener(v -> finish());
         tv_plain = findViewById(R.id.tv_plain);
         lv_plain = findViewById(R.id.lv_plain);
     }

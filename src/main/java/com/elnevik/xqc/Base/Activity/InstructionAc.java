@@ -29,7 +29,6 @@ public class InstructionAc extends BaseAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.simple_info_ac);
         tv_center.setText(getIntent().getStringExtra("title"));
-        ib_left.setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_info)).setText(getIntent().getStringExtra("text"));
     }
 }

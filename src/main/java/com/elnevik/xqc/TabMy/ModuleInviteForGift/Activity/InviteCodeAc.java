@@ -30,7 +30,6 @@ public class InviteCodeAc extends BaseAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invite_code_ac);
         tv_center.setText("填写邀请码");
-        ib_left.setOnClickListener(v -> finish());
         EditText code = findViewById(R.id.et_invite_code);
         findViewById(R.id.tv_invite_submit).setOnClickListener(v -> {
             RequestParams params = new RequestParams();

@@ -49,7 +49,6 @@ public class UserInfoAc extends BaseAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_info_ac);
         tv_center.setText("个人信息");
-        ib_left.setOnClickListener(v -> finish());
         civ_user_icon = findViewById(R.id.civ_user_icon);
         tv_gender = findViewById(R.id.tv_gender);
         civ_user_icon.setOnClickListener(v -> {

@@ -38,7 +38,6 @@ public class ChargeDetailCharsAc extends BaseAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.charge_detail_chars_ac);
         tv_center.setText("充电曲线");
-        ib_left.setOnClickListener(v -> finish());
         lc_0 = findViewById(R.id.lc_0);
         lc_1 = findViewById(R.id.lc_1);
         tv_A = findViewById(R.id.tv_A);

@@ -42,7 +42,6 @@ public class ChargeSelectGunAc extends BaseAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.charge_select_gun_ac);
         tv_center.setText("选择充电枪");
-        ib_left.setOnClickListener(v -> finish());
         OrderDetail orderDetail = (OrderDetail) ActivityUtils.getExtra(this, "orderDetail");
         ((TextView) findViewById(R.id.tv_select_gun_pile)).setText(orderDetail.pileName);
         gunAdapter = new GunSelectAdapter(this);

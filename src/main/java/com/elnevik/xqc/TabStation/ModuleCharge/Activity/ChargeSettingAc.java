@@ -54,7 +54,6 @@ public class ChargeSettingAc extends BaseAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.charge_setting_ac);
         tv_center.setText("充电设置");
-        ib_left.setOnClickListener(v -> finish());
         chargeRequest = (ChargeOrderRequest) ActivityUtils.getExtra(this, "chargeSetBean");
         et_charge_setting_power.setText(chargeRequest.power == null ? "" : String.valueOf(chargeRequest.power));
         et_charge_setting_time.setText(chargeRequest.minutes == null ? "" : String.valueOf(chargeRequest.minutes));

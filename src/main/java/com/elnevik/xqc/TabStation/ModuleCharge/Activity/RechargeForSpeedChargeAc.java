@@ -52,7 +52,6 @@ public class RechargeForSpeedChargeAc extends BaseAc {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recharge_for_speed_charge_ac);
         tv_center.setText("快捷充电");
-        ib_left.setOnClickListener(v -> finish());
     }
 
     public void clickRechargeNum(View v) {

@@ -46,7 +46,6 @@ public class ActivityListAc extends BaseAc implements CouponView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_ac);
-        ib_left.setOnClickListener(v -> finish());
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         adapter = new BaseListAdapter<Object>(this, android.R.layout.simple_list_item_2, new ArrayList<>()) {
             @Override

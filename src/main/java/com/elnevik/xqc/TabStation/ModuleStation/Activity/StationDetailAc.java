@@ -34,7 +34,6 @@ public class StationDetailAc extends BaseAc implements DataCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.station_detail_ac);
         tv_center.setText("电站详情");
-        ib_left.setOnClickListener(v -> finish());
         tv_station_name = findViewById(R.id.tv_station_name);
         tv_station_info = findViewById(R.id.tv_station_info);
         adapter = new PileListAdapter(this);

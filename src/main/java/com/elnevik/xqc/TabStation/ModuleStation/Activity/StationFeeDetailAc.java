@@ -37,7 +37,6 @@ public class StationFeeDetailAc extends BaseAc implements DataCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_ac);
         tv_center.setText("收费标准");
-        ib_left.setOnClickListener(v -> finish());
         adapter = new BaseListAdapter<FeeTier>(this, android.R.layout.simple_list_item_2, new ArrayList<>()) {
             @Override
             public void convert(ViewHolder holder, Object item, int position) {

@@ -38,7 +38,6 @@ public class StationListAc extends BaseAc implements DataCallback {
         setContentView(R.layout.list_ac);
         boolean map = getIntent().getBooleanExtra("map", false);
         tv_center.setText(map ? "地图找桩" : "全部电站");
-        ib_left.setOnClickListener(v -> finish());
         ListView list = findViewById(R.id.lv_list);
         adapter = new StationListAdapter(this);
         list.setAdapter(adapter);
