@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -102,6 +103,16 @@ public class BackendServer {
     /** The address the app's "server_url" setting takes. */
     public String url() {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    /** The item of list whose key holds value; none is a 404 with the message missing. */
+    static JsonObject find(JsonArray list, String key, Object value, String missing) {
+        for (JsonElement element : list) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(String.valueOf(value))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(404, missing);
     }
 
     public void route(String path, Handler handler) {

@@ -71,12 +71,7 @@ final class DetailRoutes {
     /** The account's order that the request names by billPayId. */
     static JsonObject order(BackendServer server, BackendServer.Request request) {
         request.account();
-        for (JsonElement order : server.state.getAsJsonArray("orders")) {
-            if (Integer.valueOf(order.getAsJsonObject().get("billPayId").getAsInt()).equals(request.integer("billPayId"))) {
-                return order.getAsJsonObject();
-            }
-        }
-        throw new BackendServer.ApiError(404, "订单不存在");
+        return BackendServer.find(server.state.getAsJsonArray("orders"), "billPayId", request.integer("billPayId"), "订单不存在");
     }
 
     /** Brings a charging order's energy and money up to now; a finished order keeps its figures. */

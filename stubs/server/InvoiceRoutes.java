@@ -192,13 +192,11 @@ final class InvoiceRoutes {
     }
 
     private static JsonObject org(BackendServer server, int orgId) {
-        return list(server.state, "orgs").stream().filter(o -> o.get("orgId").getAsInt() == orgId).findFirst()
-                .orElseThrow(() -> new BackendServer.ApiError(1, "运营商不存在"));
+        return BackendServer.find(server.state.getAsJsonArray("orgs"), "orgId", orgId, "运营商不存在");
     }
 
     private static JsonObject invoice(BackendServer server, int invoiceId) {
-        return list(server.state, "invoices").stream().filter(i -> i.get("invoiceId").getAsInt() == invoiceId).findFirst()
-                .orElseThrow(() -> new BackendServer.ApiError(1, "发票不存在"));
+        return BackendServer.find(server.state.getAsJsonArray("invoices"), "invoiceId", invoiceId, "发票不存在");
     }
 
     private static List<JsonObject> list(JsonObject state, String name) {

@@ -26,12 +26,12 @@ final class StationRoutes {
         });
         server.route("coupon/list", request -> activities(state, false));
         server.route("coupon/stations", request -> {
-            JsonObject activity = find(state.getAsJsonArray("activities"), "couponId", request.str("couponId"), "活动不存在");
+            JsonObject activity = BackendServer.find(state.getAsJsonArray("activities"), "couponId", request.str("couponId"), "活动不存在");
             JsonArray answer = new JsonArray();
             for (JsonElement id : activity.getAsJsonArray("stationIds")) {
                 JsonObject item = new JsonObject();
                 item.add("stationId", id);
-                item.add("stationName", find(state.getAsJsonArray("stations"), "stationId", id.getAsString(), "电站不存在").get("stationName"));
+                item.add("stationName", BackendServer.find(state.getAsJsonArray("stations"), "stationId", id.getAsString(), "电站不存在").get("stationName"));
                 answer.add(item);
             }
             return answer;
@@ -48,10 +48,10 @@ final class StationRoutes {
             return limit == null || limit >= stations.size() ? stations : stations.subList(0, limit);
         });
         server.route("station/detail", request ->
-                station(state, find(state.getAsJsonArray("stations"), "stationId", request.str("stationId"), "电站不存在"), request));
+                station(state, BackendServer.find(state.getAsJsonArray("stations"), "stationId", request.str("stationId"), "电站不存在"), request));
         server.route("station/fees", request -> {
-            JsonObject station = find(state.getAsJsonArray("stations"), "stationId", request.str("stationId"), "电站不存在");
-            find(station.getAsJsonArray("items"), "pileId", request.str("pileId"), "充电桩不存在");
+            JsonObject station = BackendServer.find(state.getAsJsonArray("stations"), "stationId", request.str("stationId"), "电站不存在");
+            BackendServer.find(station.getAsJsonArray("items"), "pileId", request.str("pileId"), "充电桩不存在");
             JsonObject answer = new JsonObject();
             answer.add("feeModel", tiers(station));
             return answer;
@@ -70,15 +70,6 @@ final class StationRoutes {
             }
         }
         return answer;
-    }
-
-    private static JsonObject find(JsonArray list, String key, String value, String missing) {
-        for (JsonElement element : list) {
-            if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return element.getAsJsonObject();
-            }
-        }
-        throw new BackendServer.ApiError(404, missing);
     }
 
     /** A copy of the station with its distance from the request's place (else the seed's reference), its free piles and each pile's fee now. */
