@@ -81,6 +81,7 @@ final class InvoiceRoutes {
                 ids.add(order.get("billPayId"));
             }
             invoice.add("billPayIds", ids);
+            invoice.add("orgId", orders.get(0).get("orgId"));
             invoice.addProperty("applyMoney", total(orders));
             return issue(server, invoice);
         });
@@ -175,11 +176,15 @@ final class InvoiceRoutes {
         if (value == null || value.trim().isEmpty()) throw new BackendServer.ApiError(1, message);
     }
 
-    /** The operator's finished orders not yet invoiced, newest first. */
+    /**
+     * The operator's finished orders not yet invoiced, newest first; asked from an order's detail
+     * (invoiceFrom "1"), those of every operator.
+     */
     private static List<JsonObject> invoiceable(BackendServer server, BackendServer.Request request) {
+        boolean fromOrder = "1".equals(request.str("invoiceFrom"));
         return list(server.state, "orders").stream()
-                .filter(o -> o.get("orgId").getAsInt() == request.integer("orgId")
-                        && o.get("orderType").getAsInt() == request.integer("orderType")
+                .filter(o -> (fromOrder || o.get("orgId").getAsInt() == request.integer("orgId")
+                        && o.get("orderType").getAsInt() == request.integer("orderType"))
                         && "2".equals(o.get("orderStatus").getAsString()) && !o.get("invoiced").getAsBoolean())
                 .sorted(Comparator.comparingLong((JsonObject o) -> o.get("startTime").getAsLong()).reversed())
                 .collect(Collectors.toList());

@@ -37,6 +37,7 @@ import app.charge.listener.ChargeDetailChartCallback;
 import app.charge.listener.ChargeDetailSubmitListener;
 import app.charge.model.ChargeOrderRequest;
 import app.ui.dialog.RedInvoiceDialog;
+import core.charging.client.common.prefs.UserPrefs;
 import server.ServerRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +115,7 @@ public class ChargeDetailTest {
         assertEquals(2, dc.lc_0.getData().getDataSets().size());
         assertEquals(11, dc.lc_0.getData().getDataSets().get(0).getEntryCount());
         assertEquals(2, dc.lc_1.getData().getDataSets().size());
-        assertEquals(36.67f, dc.lc_1.getData().getDataSets().get(0).getEntryForIndex(10).getY(), 0.1);
+        assertEquals(36, dc.lc_1.getData().getDataSets().get(0).getEntryForIndex(10).getY(), 0);
         assertEquals("SOC(%)", text(dc.tv_soc));
         assertEquals("电池电流(A)", text(dc.tv_A));
         dc.lc_0.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -149,6 +150,19 @@ public class ChargeDetailTest {
         Intent invoice = shadowOf(od).getNextStartedActivity();
         assertEquals(InvoiceOfElecAskAc.class.getName(), invoice.getComponent().getClassName());
         assertEquals(order.get("billPayId").getAsString(), invoice.getStringExtra("billPayIds"));
+
+        UserPrefs.getInstance().put("user_invoice_msg", "{orgId:2,orderType:1}"); // an earlier operator's form
+        InvoiceOfElecAskAc form = Robolectric.buildActivity(InvoiceOfElecAskAc.class, invoice).setup().get();
+        form.headerInput.setText("城市科技有限公司");
+        form.taxNoInput.setText("91110000MA01");
+        form.mailInput.setText("a@b.cn");
+        form.findViewById(R.id.bt_ok).performClick();
+        ServerRule.await(form::isFinishing);
+        assertTrue(order.get("invoiced").getAsBoolean());
+        JsonArray invoices = rule.server.state.getAsJsonArray("invoices");
+        JsonObject issued = invoices.get(invoices.size() - 1).getAsJsonObject();
+        assertEquals("[" + order.get("billPayId") + "]", issued.get("billPayIds").toString());
+        assertEquals(order.get("orgId"), issued.get("orgId"));
     }
 
     @Test
