@@ -71,7 +71,6 @@ final class ChargeRoutes {
             }
             return list;
         });
-        server.route("charge/start", request -> start(server, request));
     }
 
     /** The request names the account's fast-charge prepayment by its id. */

@@ -79,10 +79,10 @@ public class ChargeDetailChartCallback implements DataCallback {
         ArrayList<Entry> chargeSampleList4 = new ArrayList<>();
         // Four parallel series, one entry per sample, all keyed by the rewritten time.
         for (ChargeSample chargeSample : chargeSamples) {
-            chargeSampleList1.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeU.floatValue()));
-            chargeSampleList2.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeI.floatValue()));
-            chargeSampleList3.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeSoc.floatValue()));
-            chargeSampleList4.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeTemp.floatValue()));
+            chargeSampleList1.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeU.longValue()));
+            chargeSampleList2.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeI.longValue()));
+            chargeSampleList3.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeSoc.longValue()));
+            chargeSampleList4.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeTemp.longValue()));
         }
 
 

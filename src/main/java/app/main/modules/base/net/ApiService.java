@@ -57,8 +57,8 @@ public class ApiService {
         return INSTANCE;
     }
 
-    public Call getBalance() {
-        return new Call("account/balance", new RequestParams(), BalanceResp.class);
+    public Call getAccountInfo(ChargeStateRequest request) {
+        return new Call("account/balance", request, BalanceResp.class);
     }
 
     public Call getUserInfo() {

@@ -12,7 +12,7 @@ import app.main.modules.base.net.request.DataCallback;
 import app.main.modules.base.net.request.RequestParams;
 import app.main.modules.base.widget.ToastUtil;
 
-/** After the red invoice the history list refreshes (bus tag 8) and the detail loads again. */
+/** After the red invoice the history list closes (bus tag 8) and the detail loads again. */
 public class DetailRefreshCallback implements DataCallback {
     public final InvoiceHistoryDetailtAc activity;
 

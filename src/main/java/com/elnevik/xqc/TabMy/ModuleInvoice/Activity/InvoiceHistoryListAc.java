@@ -116,9 +116,9 @@ public class InvoiceHistoryListAc extends BaseAc {
 
     @Subscribe
     public void eventBusReceive(BusEvent tip){
-        // Tag 8 (a red invoice was made) reloads this list; other tags are ignored.
+        // Tag 8 closes this list; other tags are ignored.
         if (tip.tag == 8){
-            smart_rl_.autoRefresh();
+            finish();
         }
     }
 

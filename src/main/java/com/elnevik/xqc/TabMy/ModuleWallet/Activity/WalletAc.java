@@ -11,6 +11,7 @@ import app.main.modules.base.net.ApiService;
 import app.main.modules.base.net.error.ErrorInfo;
 import app.main.modules.base.net.request.DataCallback;
 import app.main.modules.base.widget.ToastUtil;
+import core.charging.client.common.net.request.ChargeStateRequest;
 import core.tools.android.activity.ActivityUtils;
 import shared.support.text.format.AmountFormatter;
 
@@ -28,7 +29,7 @@ public class WalletAc extends PlainAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NetUtil.request(this, true, true, ApiService.getInstance().getBalance(), new DataCallback() {
+        NetUtil.request(this, true, true, ApiService.getInstance().getAccountInfo(new ChargeStateRequest()), new DataCallback() {
             @Override
             public void onSuccess(Object data) {
                 AmountFormatter.setFormatted(new StringBuilder("余额："), ((BalanceResp) data).acctAmount, "元", tv_plain);

@@ -157,15 +157,15 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
         rimFrame.addView(remoteView, params);
 
-        tv_center = findViewById(R.id.tv_center);
-        ib_left = findViewById(R.id.ib_left);
-        tv_right = findViewById(R.id.tv_right);
-
         if (AppConfig.isSpeedChargeNeeded()) {
             tv_right.setVisibility(View.VISIBLE);
         } else {
             tv_right.setVisibility(View.GONE);
         }
+
+        tv_center = findViewById(R.id.tv_center);
+        ib_left = findViewById(R.id.ib_left);
+        tv_right = findViewById(R.id.tv_right);
 
         btnInputCode = findViewById(R.id.bt_input_code);
         btnPickQrCode = findViewById(R.id.bt_choose_qr_code);
@@ -266,12 +266,12 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
 
     public final void startScanning() {
         // For cons_type_code "02" scanning resumes directly. Otherwise the account info request
-        // goes through CameraUtils.request with BalanceLoadCallback.
+        // goes through NetUtil.request with BalanceLoadCallback.
         String consTypeCode = UserPrefs.getInstance().sp.getString("cons_type_code", null);
         if (!TextUtils.isEmpty(consTypeCode) && consTypeCode.equals("02")) {
             remoteView.onResume();
         } else {
-            NetUtil.request(this, true, true, ApiService.getInstance().getBalance(), new BalanceLoadCallback(ChargeByScanAc.this));
+            NetUtil.request(this, true, true, ApiService.getInstance().getAccountInfo(new ChargeStateRequest()), new BalanceLoadCallback(ChargeByScanAc.this));
         }
     }
 

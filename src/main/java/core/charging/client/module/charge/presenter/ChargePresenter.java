@@ -36,7 +36,7 @@ public class ChargePresenter {
     }
 
     public void loadAccountInfo(ChargeStateRequest request) {
-        NetUtil.request(activity, false, true, ApiService.getInstance().getBalance(), new Answer() {
+        NetUtil.request(activity, false, true, ApiService.getInstance().getAccountInfo(request), new Answer() {
             @Override
             public void onSuccess(Object data) {
                 BalanceResp resp = (BalanceResp) data;

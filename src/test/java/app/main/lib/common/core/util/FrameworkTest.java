@@ -21,6 +21,7 @@ import app.main.modules.base.net.ApiService;
 import app.main.modules.base.net.error.ErrorInfo;
 import app.main.modules.base.net.request.DataCallback;
 import app.ui.dialog.ConfirmDialog;
+import core.charging.client.common.net.request.ChargeStateRequest;
 import core.charging.client.common.prefs.UserPrefs;
 import model.myfm.UserAccountInfo;
 import server.ServerRule;
@@ -65,7 +66,7 @@ public class FrameworkTest {
     @Test
     public void unreachableServerReachesOnFailure() {
         rule.server.stop();
-        request(ApiService.getInstance().getBalance());
+        request(ApiService.getInstance().getAccountInfo(new ChargeStateRequest()));
         assertEquals(-1, ((ErrorInfo) outcome.get()).code);
     }
 

@@ -303,7 +303,7 @@ public class InvoiceFlowTest {
         assertEquals(View.VISIBLE, detail.cl_bottom.getVisibility());
         click(detail.tv_ask_redinvoice);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
-        ServerRule.await(() -> detail.ll_contain.getChildCount() == 2 && history.listAdapter.getCount() == 2);
+        ServerRule.await(() -> detail.ll_contain.getChildCount() == 2 && history.isFinishing());
         assertEquals(View.VISIBLE, detail.detailData.redNameText.getVisibility());
         assertEquals(View.GONE, detail.cl_bottom.getVisibility());
         assertFalse(rule.server.state.getAsJsonArray("orders").get(0).getAsJsonObject().get("invoiced").getAsBoolean());
