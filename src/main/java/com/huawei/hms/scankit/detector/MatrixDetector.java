@@ -485,7 +485,7 @@ public class MatrixDetector {
             for (int j = 0; j < dimension; j++) {
                 int iSample = (int) (((double) (((float) j) * interval)) + (((double) interval) * 0.5d));
                 int jSample = (int) (((double) (((float) i) * interval)) + (((double) interval) * 0.5d));
-                if (iSample < -1 || iSample > this.image.getWidth() || jSample < -1 || jSample > this.image.getHeight()) {
+                if (iSample < -1 || iSample >= this.image.getWidth() || jSample < -1 || jSample > this.image.getHeight()) {
                     bits.set(j, i);
                 } else if (this.image.get(iSample, jSample)) {
                     bits.set(j, i);

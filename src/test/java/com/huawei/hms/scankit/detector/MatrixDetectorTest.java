@@ -83,4 +83,21 @@ public class MatrixDetectorTest {
         assertEquals(13, (int) ScanConfig.moduleSizes.peek());
         assertThrows(NotFoundException.class, () -> new MatrixDetector(new BitMatrix(200, 200)).detect(null));
     }
+
+    @Test
+    public void fullGridSamplingSetsCellsPastTheImagesWidth() throws Exception {
+        // A blank 32 x 41 image read as 21 cells a side: cells sample every 41/21 px, so column 16
+        // lands on x = 32, the width, and columns 17 to 20 beyond it.
+        FinderPatternInfo info = new FinderPatternInfo(new FinderPattern(3, 3, 1, false),
+            new FinderPattern(17, 3, 1, false), new FinderPattern(3, 17, 1, false));
+        ScanConfig.fullGridSampling = ScanConfig.sampleAllModules = true;
+        try {
+            BitMatrix bits = new MatrixDetector(new BitMatrix(32, 41)).processFinderPatternInfo(info).getBits();
+            for (int x = 0; x < 21; x++) {
+                assertEquals(x >= 16, bits.get(x, 20));
+            }
+        } finally {
+            ScanConfig.fullGridSampling = ScanConfig.sampleAllModules = false;
+        }
+    }
 }
