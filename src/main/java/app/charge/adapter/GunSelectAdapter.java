@@ -30,8 +30,10 @@ public class GunSelectAdapter extends BaseListAdapter {
         //gunNo
         if(gun.innerId != null) gunNo.setText(gun.innerId + "");
         else gunNo.setText("");
-        // A selected gun with a null qrCode never matches, so nothing is highlighted. The early
-        // return also skips the status text and the status background.
+        // The status text starts blank. A selected gun with a null qrCode never matches, so
+        // nothing is highlighted. The early return leaves the status text blank and skips the
+        // status background.
+        holder.setText(R.id.tv_gun_status, "");
         if(selectedGun != null && selectedGun.qrCode != null && selectedGun.qrCode.equals(gun.qrCode)){
             gunNo.setBackgroundResource(R.drawable.battery_gun_bg_pre);
             gunNo.setTextColor(context.getResources().getColor(R.color.c_white_name));

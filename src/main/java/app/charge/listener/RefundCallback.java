@@ -27,10 +27,10 @@ public class RefundCallback implements DataCallback {
     }
 
     /**
-     * On failure the order and the screen stay unchanged.
+     * On failure the order and the screen stay unchanged, and the error's message is shown.
      */
     @Override
     public void onFailure(ErrorInfo error) {
-
+        ToastUtil.show(this.activity, error.msg);
     }
 }
