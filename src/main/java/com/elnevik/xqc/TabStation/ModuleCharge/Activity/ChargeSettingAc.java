@@ -12,11 +12,11 @@ import com.elnevik.xqc.Base.BaseAc;
 import com.google.gson.Gson;
 import com.oevcarar.oevcarar.R;
 
-import app.charge.listener.DoubleGunCheckListener;
+import app.charge.listener.DoubleGunModeCheckListener;
 import app.charge.listener.MoneyFieldFocusListener;
 import app.charge.listener.MoneyModeCheckListener;
 import app.charge.listener.NoneModeCheckListener;
-import app.charge.listener.OneGunCheckListener;
+import app.charge.listener.OneGunModeCheckListener;
 import app.charge.listener.PowerFieldFocusListener;
 import app.charge.listener.PowerModeCheckListener;
 import app.charge.listener.TimeFieldFocusListener;
@@ -59,9 +59,8 @@ public class ChargeSettingAc extends BaseAc {
         et_charge_setting_time.setText(chargeRequest.minutes == null ? "" : String.valueOf(chargeRequest.minutes));
         et_charge_setting_money.setText(chargeRequest.money == null ? "" : String.valueOf(chargeRequest.money));
 
-        // The box names of the two gun listeners are swapped against what their bodies do.
-        cb_mode_one_gun.setOnCheckedChangeListener(new DoubleGunCheckListener(this));
-        cb_mode_double_gun.setOnCheckedChangeListener(new OneGunCheckListener(this));
+        cb_mode_one_gun.setOnCheckedChangeListener(new OneGunModeCheckListener(this));
+        cb_mode_double_gun.setOnCheckedChangeListener(new DoubleGunModeCheckListener(this));
         cb_charge_setting_none.setOnCheckedChangeListener(new NoneModeCheckListener(this));
         cb_charge_setting_power.setOnCheckedChangeListener(new PowerModeCheckListener(this));
         cb_charge_setting_time.setOnCheckedChangeListener(new TimeModeCheckListener(this));

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeSettingAc;
 
-public class OneGunCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class DoubleGunModeCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ChargeSettingAc activity;
 
-    public OneGunCheckListener(ChargeSettingAc activity) {
+    public DoubleGunModeCheckListener(ChargeSettingAc activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeSettingAc;
 
-public class DoubleGunCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class OneGunModeCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ChargeSettingAc activity;
 
-    public DoubleGunCheckListener(ChargeSettingAc activity) {
+    public OneGunModeCheckListener(ChargeSettingAc activity) {
         this.activity = activity;
     }
 
