@@ -15,11 +15,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import ui.myfm.MyFmClickListener1;
-import ui.myfm.MyFmClickListener2;
-import ui.myfm.MyFmClickListener3;
-import ui.myfm.MyFmClickListener4;
-import ui.myfm.MyFmClickListener5;
+import ui.myfm.AdInviteClickListener;
+import ui.myfm.UserIconClickListener;
+import ui.myfm.CouponClickListener;
+import ui.myfm.WalletClickListener;
+import ui.myfm.SettingClickListener;
 
 public class MyFm_ViewBinding implements Unbinder {
   public MyFm target;
@@ -45,23 +45,23 @@ public class MyFm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_ad_invite, "field 'iv_ad_invite' and method 'click'");
     target.iv_ad_invite = Utils.castView(view, R.id.iv_ad_invite, "field 'iv_ad_invite'", ImageView.class);
     viewAdInvite = view;
-    view.setOnClickListener(new MyFmClickListener1(this, target));
+    view.setOnClickListener(new AdInviteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.civ_user_icon, "field 'civ_user_icon' and method 'click'");
     target.civ_user_icon = Utils.castView(view, R.id.civ_user_icon, "field 'civ_user_icon'", CircleImageView.class);
     viewUserIcon = view;
-    view.setOnClickListener(new MyFmClickListener2(this, target));
+    view.setOnClickListener(new UserIconClickListener(this, target));
     target.smart_rl_ = Utils.findRequiredViewAsType(source, R.id.smart_rl_, "field 'smart_rl_'", SmartRefreshLayout.class);
     target.rlv_function = Utils.findRequiredViewAsType(source, R.id.rlv_function, "field 'rlv_function'", RecyclerView.class);
     target.group_coupon = Utils.findRequiredViewAsType(source, R.id.group_coupon, "field 'group_coupon'", Group.class);
     view = Utils.findRequiredView(source, R.id.v_coupon, "method 'click'");
     viewCoupon = view;
-    view.setOnClickListener(new MyFmClickListener3(this, target));
+    view.setOnClickListener(new CouponClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.v_wallet, "method 'click'");
     viewWallet = view;
-    view.setOnClickListener(new MyFmClickListener4(this, target));
+    view.setOnClickListener(new WalletClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_setting, "method 'click'");
     viewSetting = view;
-    view.setOnClickListener(new MyFmClickListener5(this, target));
+    view.setOnClickListener(new SettingClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.elnevik.xqc.TabMy.Index.Activity.MyFm_ViewBinding;
  * Routes its bound view to fragment.click(view); the Butter Knife base ignores a click arriving
  * before the previous one finished.
  */
-public class MyFmClickListener4 extends DebouncingOnClickListener {
+public class CouponClickListener extends DebouncingOnClickListener {
 
     public final MyFm fragment;
 
-    public MyFmClickListener4(MyFm_ViewBinding binding, MyFm fragment) {
+    public CouponClickListener(MyFm_ViewBinding binding, MyFm fragment) {
         this.fragment = fragment;
     }
 

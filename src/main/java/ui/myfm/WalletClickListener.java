@@ -11,11 +11,11 @@ import com.elnevik.xqc.TabMy.Index.Activity.MyFm_ViewBinding;
  * Routes its bound view to fragment.click(view); the Butter Knife base ignores a click arriving
  * before the previous one finished.
  */
-public class MyFmClickListener2 extends DebouncingOnClickListener {
+public class WalletClickListener extends DebouncingOnClickListener {
 
     public final MyFm fragment;
 
-    public MyFmClickListener2(MyFm_ViewBinding binding, MyFm fragment) {
+    public WalletClickListener(MyFm_ViewBinding binding, MyFm fragment) {
         this.fragment = fragment;
     }
 

@@ -11,11 +11,11 @@ import com.elnevik.xqc.TabMy.Index.Activity.MyFm_ViewBinding;
  * Routes its bound view to fragment.click(view); the Butter Knife base ignores a click arriving
  * before the previous one finished.
  */
-public class MyFmClickListener3 extends DebouncingOnClickListener {
+public class SettingClickListener extends DebouncingOnClickListener {
 
     public final MyFm fragment;
 
-    public MyFmClickListener3(MyFm_ViewBinding binding, MyFm fragment) {
+    public SettingClickListener(MyFm_ViewBinding binding, MyFm fragment) {
         this.fragment = fragment;
     }
 

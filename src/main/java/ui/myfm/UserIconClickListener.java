@@ -11,11 +11,11 @@ import com.elnevik.xqc.TabMy.Index.Activity.MyFm_ViewBinding;
  * Routes its bound view to fragment.click(view); the Butter Knife base ignores a click arriving
  * before the previous one finished.
  */
-public class MyFmClickListener1 extends DebouncingOnClickListener {
+public class UserIconClickListener extends DebouncingOnClickListener {
 
     public final MyFm fragment;
 
-    public MyFmClickListener1(MyFm_ViewBinding binding, MyFm fragment) {
+    public UserIconClickListener(MyFm_ViewBinding binding, MyFm fragment) {
         this.fragment = fragment;
     }
 
