@@ -8,14 +8,14 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc_ViewBinding;
 
 /**
- * Same forwarding as StartChargeClickListener. DebouncingOnClickListener drops rapid repeat clicks
+ * Same forwarding as StartChargeTextClickListener. DebouncingOnClickListener drops rapid repeat clicks
  * before doClick runs.
  */
 public class StartChargeButtonClickListener extends DebouncingOnClickListener {
     public final RechargeForSpeedChargeAc activity;
 
-    public StartChargeButtonClickListener(RechargeForSpeedChargeAc_ViewBinding rechargeForSpeedChargeAc_ViewBinding, RechargeForSpeedChargeAc rechargeForSpeedChargeAc) {
-        this.activity = rechargeForSpeedChargeAc;
+    public StartChargeButtonClickListener(RechargeForSpeedChargeAc_ViewBinding binding, RechargeForSpeedChargeAc activity) {
+        this.activity = activity;
     }
 
     @Override

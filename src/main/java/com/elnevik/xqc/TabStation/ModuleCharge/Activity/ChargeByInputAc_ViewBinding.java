@@ -7,13 +7,13 @@ import butterknife.internal.Utils;
 
 import com.oevcarar.oevcarar.R;
 
-import app.charge.listener.ChargeInputClickListener;
-import app.charge.listener.ChargeInputClickListener2;
-import app.charge.listener.ChargeInputClickListener3;
-import app.charge.listener.ChargeInputClickListener4;
-import app.charge.listener.ChargeInputClickListener5;
-import app.charge.listener.ChargeInputClickListener6;
-import app.charge.listener.ChargeInputClickListener7;
+import app.charge.listener.ChargeInputBackClickListener;
+import app.charge.listener.ChargeInputFastChargeClickListener;
+import app.charge.listener.ChargeInputScanClickListener;
+import app.charge.listener.ChargeInputFlashlightClickListener;
+import app.charge.listener.ChargeInputChooseQrCodeClickListener;
+import app.charge.listener.ChargeInputSettingClickListener;
+import app.charge.listener.ChargeInputStartClickListener;
 
 /**
  * Binds et_qr_code and routes the seven clickable views to ChargeByInputAc.click through separate
@@ -22,19 +22,19 @@ import app.charge.listener.ChargeInputClickListener7;
 public class ChargeByInputAc_ViewBinding extends ChargeBaseAc_ViewBinding {
   public ChargeByInputAc target;
 
-  public View viewSource;
+  public View viewBack;
 
-  public View viewSource1;
+  public View viewFastCharge;
 
-  public View viewSource2;
+  public View viewScan;
 
-  public View viewSource3;
+  public View viewFlashlight;
 
-  public View viewSource4;
+  public View viewChooseQrCode;
 
-  public View viewSource5;
+  public View viewSetting;
 
-  public View viewSource6;
+  public View viewStart;
 
   public ChargeByInputAc_ViewBinding(ChargeByInputAc target, View source) {
     super(target, source);
@@ -46,26 +46,26 @@ public class ChargeByInputAc_ViewBinding extends ChargeBaseAc_ViewBinding {
     // Each bound view is kept so unbind can remove its listener. findRequiredView fails when the
     // id is not in the layout.
     view = Utils.findRequiredView(source, R.id.ib_left, "method 'click'");
-    viewSource = view;
-    view.setOnClickListener(new ChargeInputClickListener(this, target));
+    viewBack = view;
+    view.setOnClickListener(new ChargeInputBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_right, "method 'click'");
-    viewSource1 = view;
-    view.setOnClickListener(new ChargeInputClickListener2(this, target));
+    viewFastCharge = view;
+    view.setOnClickListener(new ChargeInputFastChargeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_scan, "method 'click'");
-    viewSource2 = view;
-    view.setOnClickListener(new ChargeInputClickListener3(this, target));
+    viewScan = view;
+    view.setOnClickListener(new ChargeInputScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_flashlight, "method 'click'");
-    viewSource3 = view;
-    view.setOnClickListener(new ChargeInputClickListener4(this, target));
+    viewFlashlight = view;
+    view.setOnClickListener(new ChargeInputFlashlightClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_choose_qr_code, "method 'click'");
-    viewSource4 = view;
-    view.setOnClickListener(new ChargeInputClickListener5(this, target));
+    viewChooseQrCode = view;
+    view.setOnClickListener(new ChargeInputChooseQrCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_to_set_charge_setting, "method 'click'");
-    viewSource5 = view;
-    view.setOnClickListener(new ChargeInputClickListener6(this, target));
+    viewSetting = view;
+    view.setOnClickListener(new ChargeInputSettingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_start_charge, "method 'click'");
-    viewSource6 = view;
-    view.setOnClickListener(new ChargeInputClickListener7(this, target));
+    viewStart = view;
+    view.setOnClickListener(new ChargeInputStartClickListener(this, target));
   }
 
   @Override
@@ -78,20 +78,20 @@ public class ChargeByInputAc_ViewBinding extends ChargeBaseAc_ViewBinding {
 
     target.et_qr_code = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
-    viewSource5.setOnClickListener(null);
-    viewSource5 = null;
-    viewSource6.setOnClickListener(null);
-    viewSource6 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewFastCharge.setOnClickListener(null);
+    viewFastCharge = null;
+    viewScan.setOnClickListener(null);
+    viewScan = null;
+    viewFlashlight.setOnClickListener(null);
+    viewFlashlight = null;
+    viewChooseQrCode.setOnClickListener(null);
+    viewChooseQrCode = null;
+    viewSetting.setOnClickListener(null);
+    viewSetting = null;
+    viewStart.setOnClickListener(null);
+    viewStart = null;
 
     // The parent's bindings are released last, after this class's own.
     super.unbind();

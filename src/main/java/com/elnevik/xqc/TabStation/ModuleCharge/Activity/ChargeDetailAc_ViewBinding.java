@@ -8,21 +8,21 @@ import butterknife.internal.Utils;
 import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 import com.oevcarar.oevcarar.R;
 
-import app.charge.listener.ChargeDetailButtonListener;
-import app.charge.listener.ChargeDetailClickListener;
-import app.charge.listener.ChargeDetailClickListener2;
-import app.charge.listener.ChargeDetailTapListener;
+import app.charge.listener.ChargeDetailBackClickListener;
+import app.charge.listener.ChargeDetailCurveClickListener;
+import app.charge.listener.ChargeDetailPromptClickListener;
+import app.charge.listener.ChargeDetailStopClickListener;
 
 public class ChargeDetailAc_ViewBinding extends BaseAc_ViewBinding {
   private ChargeDetailAc target;
 
-  private View viewSource;
+  private View viewBack;
 
-  private View viewSource1;
+  private View viewCurve;
 
-  private View viewSource2;
+  private View viewStop;
 
-  private View viewSource3;
+  private View viewPrompt;
 
   public ChargeDetailAc_ViewBinding(ChargeDetailAc target, View source) {
     super(target, source);
@@ -35,15 +35,15 @@ public class ChargeDetailAc_ViewBinding extends BaseAc_ViewBinding {
     target.tv_cost_money = Utils.findRequiredViewAsType(source, R.id.tv_cost_money, "field 'tv_cost_money'", TextView.class);
     target.tv_battery_soc = Utils.findRequiredViewAsType(source, R.id.tv_battery_soc, "field 'tv_battery_soc'", TextView.class);
     target.tv_charge_values = Utils.findRequiredViewAsType(source, R.id.tv_charge_values, "field 'tv_charge_values'", TextView.class);
-    viewSource = Utils.findRequiredView(source, R.id.ib_left, "method 'click'");
-    viewSource.setOnClickListener(new ChargeDetailButtonListener(this, target));
-    viewSource1 = Utils.findRequiredView(source, R.id.tv_charge_curve, "method 'click'");
-    viewSource1.setOnClickListener(new ChargeDetailClickListener(this, target));
-    viewSource2 = Utils.findRequiredView(source, R.id.bt_stop_charge, "method 'click'");
-    viewSource2.setOnClickListener(new ChargeDetailClickListener2(this, target));
-    viewSource3 = Utils.findRequiredView(source, R.id.tv_prompt, "field 'tv_prompt' and method 'click'");
-    target.tv_prompt = Utils.castView(viewSource3, R.id.tv_prompt, "field 'tv_prompt'", TextView.class);
-    viewSource3.setOnClickListener(new ChargeDetailTapListener(this, target));
+    viewBack = Utils.findRequiredView(source, R.id.ib_left, "method 'click'");
+    viewBack.setOnClickListener(new ChargeDetailBackClickListener(this, target));
+    viewCurve = Utils.findRequiredView(source, R.id.tv_charge_curve, "method 'click'");
+    viewCurve.setOnClickListener(new ChargeDetailCurveClickListener(this, target));
+    viewStop = Utils.findRequiredView(source, R.id.bt_stop_charge, "method 'click'");
+    viewStop.setOnClickListener(new ChargeDetailStopClickListener(this, target));
+    viewPrompt = Utils.findRequiredView(source, R.id.tv_prompt, "field 'tv_prompt' and method 'click'");
+    target.tv_prompt = Utils.castView(viewPrompt, R.id.tv_prompt, "field 'tv_prompt'", TextView.class);
+    viewPrompt.setOnClickListener(new ChargeDetailPromptClickListener(this, target));
   }
 
   @Override
@@ -60,14 +60,14 @@ public class ChargeDetailAc_ViewBinding extends BaseAc_ViewBinding {
     target.tv_charge_values = null;
     target.tv_prompt = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewCurve.setOnClickListener(null);
+    viewCurve = null;
+    viewStop.setOnClickListener(null);
+    viewStop = null;
+    viewPrompt.setOnClickListener(null);
+    viewPrompt = null;
 
     super.unbind();
   }

@@ -7,25 +7,25 @@ import butterknife.internal.Utils;
 import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 import com.oevcarar.oevcarar.R;
 
-import app.charge.listener.GunSelectClickListener;
-import app.charge.listener.GunSelectTapListener;
+import app.charge.listener.GunSelectDurationClickListener;
+import app.charge.listener.GunSelectStartClickListener;
 
 public class ChargeSelectGunAc_ViewBinding extends BaseAc_ViewBinding {
   private ChargeSelectGunAc target;
 
-  private View viewSource;
+  private View viewStart;
 
-  private View viewSource1;
+  private View viewDuration;
 
   public ChargeSelectGunAc_ViewBinding(ChargeSelectGunAc target, View source) {
     super(target, source);
 
     this.target = target;
 
-    viewSource = Utils.findRequiredView(source, R.id.bt_select_gun_start, "method 'click'");
-    viewSource.setOnClickListener(new GunSelectClickListener(this, target));
-    viewSource1 = Utils.findRequiredView(source, R.id.tv_select_duration, "method 'click'");
-    viewSource1.setOnClickListener(new GunSelectTapListener(this, target));
+    viewStart = Utils.findRequiredView(source, R.id.bt_select_gun_start, "method 'click'");
+    viewStart.setOnClickListener(new GunSelectStartClickListener(this, target));
+    viewDuration = Utils.findRequiredView(source, R.id.tv_select_duration, "method 'click'");
+    viewDuration.setOnClickListener(new GunSelectDurationClickListener(this, target));
   }
 
   @Override
@@ -33,10 +33,10 @@ public class ChargeSelectGunAc_ViewBinding extends BaseAc_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
+    viewStart.setOnClickListener(null);
+    viewStart = null;
+    viewDuration.setOnClickListener(null);
+    viewDuration = null;
 
     super.unbind();
   }

@@ -14,7 +14,7 @@ import app.charge.listener.ChargeSettingClickListener;
 public class ChargeSettingAc_ViewBinding extends BaseAc_ViewBinding {
   private ChargeSettingAc target;
 
-  private View viewSource;
+  private View viewConfirm;
 
   public ChargeSettingAc_ViewBinding(ChargeSettingAc target, View source) {
     super(target, source);
@@ -31,8 +31,8 @@ public class ChargeSettingAc_ViewBinding extends BaseAc_ViewBinding {
     target.et_charge_setting_power = Utils.findRequiredViewAsType(source, R.id.et_charge_setting_power, "field 'et_charge_setting_power'", EditText.class);
     target.et_charge_setting_time = Utils.findRequiredViewAsType(source, R.id.et_charge_setting_time, "field 'et_charge_setting_time'", EditText.class);
     target.et_charge_setting_money = Utils.findRequiredViewAsType(source, R.id.et_charge_setting_money, "field 'et_charge_setting_money'", EditText.class);
-    viewSource = Utils.findRequiredView(source, R.id.bt_charge_setting_confirm, "method 'click'");
-    viewSource.setOnClickListener(new ChargeSettingClickListener(this, target));
+    viewConfirm = Utils.findRequiredView(source, R.id.bt_charge_setting_confirm, "method 'click'");
+    viewConfirm.setOnClickListener(new ChargeSettingClickListener(this, target));
   }
 
   @Override
@@ -52,8 +52,8 @@ public class ChargeSettingAc_ViewBinding extends BaseAc_ViewBinding {
     target.et_charge_setting_time = null;
     target.et_charge_setting_money = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
 
     super.unbind();
   }

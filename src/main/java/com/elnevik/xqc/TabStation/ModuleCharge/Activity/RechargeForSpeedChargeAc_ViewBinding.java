@@ -8,14 +8,14 @@ import butterknife.internal.Utils;
 import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 import com.oevcarar.oevcarar.R;
 
-import app.charge.listener.RechargeNumAltClickListener;
-import app.charge.listener.RechargeNumClickListener;
-import app.charge.listener.RechargeNumClickListener2;
-import app.charge.listener.RechargeNumRetryClickListener;
-import app.charge.listener.RechargeTypeClickListener;
-import app.charge.listener.RechargeTypeClickListener2;
+import app.charge.listener.RechargeNum1ClickListener;
+import app.charge.listener.RechargeNum2ClickListener;
+import app.charge.listener.RechargeNum3ClickListener;
+import app.charge.listener.RechargeNum4ClickListener;
+import app.charge.listener.RechargeTypeRowClickListener;
+import app.charge.listener.RechargeTypeTextClickListener;
 import app.charge.listener.StartChargeButtonClickListener;
-import app.charge.listener.StartChargeClickListener;
+import app.charge.listener.StartChargeTextClickListener;
 
 public class RechargeForSpeedChargeAc_ViewBinding extends BaseAc_ViewBinding {
   private RechargeForSpeedChargeAc target;
@@ -37,14 +37,14 @@ public class RechargeForSpeedChargeAc_ViewBinding extends BaseAc_ViewBinding {
         target.tv_recharge_type,
         Utils.findRequiredView(source, R.id.bt_start_charge, "method 'bt_start_charge'"),
         Utils.findRequiredView(source, R.id.tv_start_charge, "method 'bt_start_charge'")};
-    views[0].setOnClickListener(new RechargeNumClickListener(this, target));
-    views[1].setOnClickListener(new RechargeNumClickListener2(this, target));
-    views[2].setOnClickListener(new RechargeNumAltClickListener(this, target));
-    views[3].setOnClickListener(new RechargeNumRetryClickListener(this, target));
-    views[4].setOnClickListener(new RechargeTypeClickListener(this, target));
-    views[5].setOnClickListener(new RechargeTypeClickListener2(this, target));
-    views[6].setOnClickListener(new StartChargeClickListener(this, target));
-    views[7].setOnClickListener(new StartChargeButtonClickListener(this, target));
+    views[0].setOnClickListener(new RechargeNum1ClickListener(this, target));
+    views[1].setOnClickListener(new RechargeNum2ClickListener(this, target));
+    views[2].setOnClickListener(new RechargeNum3ClickListener(this, target));
+    views[3].setOnClickListener(new RechargeNum4ClickListener(this, target));
+    views[4].setOnClickListener(new RechargeTypeRowClickListener(this, target));
+    views[5].setOnClickListener(new RechargeTypeTextClickListener(this, target));
+    views[6].setOnClickListener(new StartChargeButtonClickListener(this, target));
+    views[7].setOnClickListener(new StartChargeTextClickListener(this, target));
   }
 
   @Override

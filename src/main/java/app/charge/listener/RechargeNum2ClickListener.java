@@ -8,18 +8,19 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc_ViewBinding;
 
 /**
- * Debounced by ButterKnife; forwards the tapped view to clickRechargeType once per frame.
+ * The ButterKnife base class drops repeat clicks until the next frame, then routes the click to
+ * clickRechargeNum.
  */
-public class RechargeTypeClickListener2 extends DebouncingOnClickListener {
+public class RechargeNum2ClickListener extends DebouncingOnClickListener {
 
   public final RechargeForSpeedChargeAc activity;
 
-  public RechargeTypeClickListener2(final RechargeForSpeedChargeAc_ViewBinding target, final RechargeForSpeedChargeAc activity) {
+  public RechargeNum2ClickListener(final RechargeForSpeedChargeAc_ViewBinding binding, final RechargeForSpeedChargeAc activity) {
     this.activity = activity;
   }
 
   @Override
   public void doClick(android.view.View view) {
-    activity.clickRechargeType(view);
+    activity.clickRechargeNum(view);
   }
 }

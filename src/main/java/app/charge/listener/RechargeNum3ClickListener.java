@@ -8,14 +8,14 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc_ViewBinding;
 
 /**
- * Debounced by the ButterKnife base class, so rapid repeat taps reach clickRechargeNum only once
- * per frame.
+ * Another debounced entry point into clickRechargeNum; ButterKnife ignores further taps until the
+ * next frame.
  */
-public class RechargeNumRetryClickListener extends DebouncingOnClickListener {
+public class RechargeNum3ClickListener extends DebouncingOnClickListener {
 
   public final RechargeForSpeedChargeAc activity;
 
-  public RechargeNumRetryClickListener(final RechargeForSpeedChargeAc_ViewBinding target, final RechargeForSpeedChargeAc activity) {
+  public RechargeNum3ClickListener(final RechargeForSpeedChargeAc_ViewBinding binding, final RechargeForSpeedChargeAc activity) {
     this.activity = activity;
   }
 

@@ -8,19 +8,18 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc_ViewBinding;
 
 /**
- * The ButterKnife base class drops repeat clicks until the next frame, then routes the click to
- * clickRechargeNum.
+ * Debounced by ButterKnife; forwards the tapped view to clickRechargeType once per frame.
  */
-public class RechargeNumClickListener2 extends DebouncingOnClickListener {
+public class RechargeTypeTextClickListener extends DebouncingOnClickListener {
 
   public final RechargeForSpeedChargeAc activity;
 
-  public RechargeNumClickListener2(final RechargeForSpeedChargeAc_ViewBinding target, final RechargeForSpeedChargeAc activity) {
+  public RechargeTypeTextClickListener(final RechargeForSpeedChargeAc_ViewBinding binding, final RechargeForSpeedChargeAc activity) {
     this.activity = activity;
   }
 
   @Override
   public void doClick(android.view.View view) {
-    activity.clickRechargeNum(view);
+    activity.clickRechargeType(view);
   }
 }

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
 
-public class ChargeInputClickListener4 extends DebouncingOnClickListener {
+public class ChargeInputSettingClickListener extends DebouncingOnClickListener {
     public final ChargeByInputAc activity;
 
-    public ChargeInputClickListener4(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+    public ChargeInputSettingClickListener(ChargeByInputAc_ViewBinding binding, ChargeByInputAc activity) {
         this.activity = activity;
     }
 
     /**
-     * Forwards to ChargeByInputAc.click with the clicked view. Repeat taps inside the debounce
-     * window are dropped.
+     * Identical to the other ChargeInput click listeners: debounced, and passes the view
+     * straight to click.
      */
     @Override
     public void doClick(View view) {

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
 
-public class ChargeInputClickListener2 extends DebouncingOnClickListener {
+public class ChargeInputStartClickListener extends DebouncingOnClickListener {
     public final ChargeByInputAc activity;
 
-    public ChargeInputClickListener2(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+    public ChargeInputStartClickListener(ChargeByInputAc_ViewBinding binding, ChargeByInputAc activity) {
         this.activity = activity;
     }
 
     /**
-     * Same forwarding as ChargeInputClickListener. Each bound view gets its own instance, but all
-     * of them reach click.
+     * Debounced click routed to ChargeByInputAc.click. Behaviour depends only on the view passed
+     * in.
      */
     @Override
     public void doClick(View view) {

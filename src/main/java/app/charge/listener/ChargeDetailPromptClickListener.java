@@ -8,13 +8,13 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc_ViewBinding;
 
 /**
- * Passes debounced clicks straight to ChargeDetailAc.click(v); the view binding argument is only
- * there to match the constructor.
+ * Forwards debounced taps to ChargeDetailAc.click(v), so all routing by view happens in the
+ * activity.
  */
-public class ChargeDetailButtonListener extends DebouncingOnClickListener {
+public class ChargeDetailPromptClickListener extends DebouncingOnClickListener {
     public final ChargeDetailAc activity;
 
-    public ChargeDetailButtonListener(ChargeDetailAc_ViewBinding parent, ChargeDetailAc activity) {
+    public ChargeDetailPromptClickListener(ChargeDetailAc_ViewBinding binding, ChargeDetailAc activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc_ViewBindi
  * Debounced click forwarder for the charge detail screen; every click goes to the activity's
  * click(v), and the binding is not kept.
  */
-public class ChargeDetailClickListener2 extends DebouncingOnClickListener {
+public class ChargeDetailStopClickListener extends DebouncingOnClickListener {
     public final ChargeDetailAc activity;
 
-    public ChargeDetailClickListener2(ChargeDetailAc_ViewBinding parent, ChargeDetailAc activity) {
+    public ChargeDetailStopClickListener(ChargeDetailAc_ViewBinding binding, ChargeDetailAc activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc_ViewBinding;
 
-public class ChargeDetailClickListener extends DebouncingOnClickListener {
+public class ChargeDetailCurveClickListener extends DebouncingOnClickListener {
     public final ChargeDetailAc activity;
 
-    public ChargeDetailClickListener(ChargeDetailAc_ViewBinding chargeDetailAc_ViewBinding, ChargeDetailAc activity) {
+    public ChargeDetailCurveClickListener(ChargeDetailAc_ViewBinding binding, ChargeDetailAc activity) {
         this.activity = activity;
     }
 

@@ -8,14 +8,14 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc_ViewBinding;
 
 /**
- * Another debounced entry point into clickRechargeNum; ButterKnife ignores further taps until the
- * next frame.
+ * Debounced by the ButterKnife base class, so rapid repeat taps reach clickRechargeNum only once
+ * per frame.
  */
-public class RechargeNumAltClickListener extends DebouncingOnClickListener {
+public class RechargeNum4ClickListener extends DebouncingOnClickListener {
 
   public final RechargeForSpeedChargeAc activity;
 
-  public RechargeNumAltClickListener(final RechargeForSpeedChargeAc_ViewBinding target, final RechargeForSpeedChargeAc activity) {
+  public RechargeNum4ClickListener(final RechargeForSpeedChargeAc_ViewBinding binding, final RechargeForSpeedChargeAc activity) {
     this.activity = activity;
   }
 

@@ -10,10 +10,10 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeSelectGunAc_ViewBi
 /**
  * Passes debounced taps to ChargeSelectGunAc.click(v); the binding parameter is not stored.
  */
-public class GunSelectTapListener extends DebouncingOnClickListener {
+public class GunSelectDurationClickListener extends DebouncingOnClickListener {
     public final ChargeSelectGunAc activity;
 
-    public GunSelectTapListener(ChargeSelectGunAc_ViewBinding parent, ChargeSelectGunAc activity) {
+    public GunSelectDurationClickListener(ChargeSelectGunAc_ViewBinding binding, ChargeSelectGunAc activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc_ViewBinding;
 
 /**
- * Forwards debounced taps to ChargeDetailAc.click(v), so all routing by view happens in the
- * activity.
+ * Passes debounced clicks straight to ChargeDetailAc.click(v); the view binding argument is only
+ * there to match the constructor.
  */
-public class ChargeDetailTapListener extends DebouncingOnClickListener {
+public class ChargeDetailBackClickListener extends DebouncingOnClickListener {
     public final ChargeDetailAc activity;
 
-    public ChargeDetailTapListener(ChargeDetailAc_ViewBinding parent, ChargeDetailAc activity) {
+    public ChargeDetailBackClickListener(ChargeDetailAc_ViewBinding binding, ChargeDetailAc activity) {
         this.activity = activity;
     }
 

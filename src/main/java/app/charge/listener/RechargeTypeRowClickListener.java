@@ -11,15 +11,15 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc
  * Debounced click that forwards the view to clickRechargeType. The binding argument is accepted
  * but not kept.
  */
-public class RechargeTypeClickListener extends DebouncingOnClickListener {
+public class RechargeTypeRowClickListener extends DebouncingOnClickListener {
     public final RechargeForSpeedChargeAc activity;
 
-    public RechargeTypeClickListener(RechargeForSpeedChargeAc_ViewBinding rechargeForSpeedChargeAc_ViewBinding, RechargeForSpeedChargeAc target) {
-        this.activity = target;
+    public RechargeTypeRowClickListener(RechargeForSpeedChargeAc_ViewBinding binding, RechargeForSpeedChargeAc activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        this.activity.clickRechargeType(p0);
+    public void doClick(View view) {
+        this.activity.clickRechargeType(view);
     }
 }

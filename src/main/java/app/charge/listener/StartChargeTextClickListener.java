@@ -11,11 +11,11 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc
  * Debounced handler forwarding to bt_start_charge, the same as StartChargeButtonClickListener. The
  * binding argument is not stored.
  */
-public class StartChargeClickListener extends DebouncingOnClickListener {
+public class StartChargeTextClickListener extends DebouncingOnClickListener {
     public final RechargeForSpeedChargeAc activity;
 
-    public StartChargeClickListener(RechargeForSpeedChargeAc_ViewBinding rechargeForSpeedChargeAc_ViewBinding, RechargeForSpeedChargeAc rechargeForSpeedChargeAc) {
-        this.activity = rechargeForSpeedChargeAc;
+    public StartChargeTextClickListener(RechargeForSpeedChargeAc_ViewBinding binding, RechargeForSpeedChargeAc activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
 
-public class ChargeInputClickListener extends DebouncingOnClickListener {
+public class ChargeInputScanClickListener extends DebouncingOnClickListener {
     public final ChargeByInputAc activity;
 
-    public ChargeInputClickListener(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+    public ChargeInputScanClickListener(ChargeByInputAc_ViewBinding binding, ChargeByInputAc activity) {
         this.activity = activity;
     }
 
     /**
-     * Debounced click that passes the clicked view to ChargeByInputAc.click. The binding argument
-     * is not stored.
+     * Debounced handler. The view argument is what lets click tell this source apart from the
+     * other six.
      */
     @Override
     public void doClick(View view) {

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
 
-public class ChargeInputClickListener6 extends DebouncingOnClickListener {
+public class ChargeInputChooseQrCodeClickListener extends DebouncingOnClickListener {
     public final ChargeByInputAc activity;
 
-    public ChargeInputClickListener6(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+    public ChargeInputChooseQrCodeClickListener(ChargeByInputAc_ViewBinding binding, ChargeByInputAc activity) {
         this.activity = activity;
     }
 
     /**
-     * Identical to the other ChargeInputClickListener classes: debounced, and passes the view
-     * straight to click.
+     * Debounced forward to click. Only the activity is kept; the generated binding object is
+     * discarded.
      */
     @Override
     public void doClick(View view) {

@@ -11,10 +11,10 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.RechargeForSpeedChargeAc
  * Debounced forwarder for the recharge amount buttons. It goes to clickRechargeNum(v), not to the
  * general click handler.
  */
-public class RechargeNumClickListener extends DebouncingOnClickListener {
+public class RechargeNum1ClickListener extends DebouncingOnClickListener {
     public final RechargeForSpeedChargeAc activity;
 
-    public RechargeNumClickListener(RechargeForSpeedChargeAc_ViewBinding parent, RechargeForSpeedChargeAc activity) {
+    public RechargeNum1ClickListener(RechargeForSpeedChargeAc_ViewBinding binding, RechargeForSpeedChargeAc activity) {
         this.activity = activity;
     }
 

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
 
-public class ChargeInputClickListener5 extends DebouncingOnClickListener {
+public class ChargeInputFastChargeClickListener extends DebouncingOnClickListener {
     public final ChargeByInputAc activity;
 
-    public ChargeInputClickListener5(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+    public ChargeInputFastChargeClickListener(ChargeByInputAc_ViewBinding binding, ChargeByInputAc activity) {
         this.activity = activity;
     }
 
     /**
-     * Debounced forward to click. Only the activity is kept; the generated binding object is
-     * discarded.
+     * Same forwarding as ChargeInputBackClickListener. Each bound view gets its own instance, but all
+     * of them reach click.
      */
     @Override
     public void doClick(View view) {

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByInputAc_ViewBinding;
 
-public class ChargeInputClickListener7 extends DebouncingOnClickListener {
+public class ChargeInputFlashlightClickListener extends DebouncingOnClickListener {
     public final ChargeByInputAc activity;
 
-    public ChargeInputClickListener7(ChargeByInputAc_ViewBinding target2, ChargeByInputAc activity) {
+    public ChargeInputFlashlightClickListener(ChargeByInputAc_ViewBinding binding, ChargeByInputAc activity) {
         this.activity = activity;
     }
 
     /**
-     * Debounced click routed to ChargeByInputAc.click. Behaviour depends only on the view passed
-     * in.
+     * Forwards to ChargeByInputAc.click with the clicked view. Repeat taps inside the debounce
+     * window are dropped.
      */
     @Override
     public void doClick(View view) {

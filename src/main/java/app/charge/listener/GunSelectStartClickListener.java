@@ -11,10 +11,10 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeSelectGunAc_ViewBi
  * Debounced click forwarder that sends every click to ChargeSelectGunAc.click(v) for routing by
  * view.
  */
-public class GunSelectClickListener extends DebouncingOnClickListener {
+public class GunSelectStartClickListener extends DebouncingOnClickListener {
     public final ChargeSelectGunAc activity;
 
-    public GunSelectClickListener(ChargeSelectGunAc_ViewBinding parent, ChargeSelectGunAc activity) {
+    public GunSelectStartClickListener(ChargeSelectGunAc_ViewBinding binding, ChargeSelectGunAc activity) {
         this.activity = activity;
     }
 
