@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.oevcarar.oevcarar.R;
 
-import app.client.core.module.invoice.activity.InvoiceOfElecAskClickListener;
+import app.client.core.module.invoice.activity.InvoiceOfElecAskOpenDataClickListener;
 import app.client.core.module.invoice.activity.InvoiceOfElecAskRightClickListener;
 
 /**
@@ -30,7 +30,7 @@ public class InvoiceOfElecAskAc_ViewBinding extends InvoiceAskAc_ViewBinding {
         view = Utils.findRequiredView(source, R.id.tv_open_data, "field 'tv_open_data' and method 'click'");
         target.tv_open_data = Utils.castView(view, R.id.tv_open_data, "field 'tv_open_data'", TextView.class);
         openDataView = view;
-        view.setOnClickListener(new InvoiceOfElecAskClickListener(this, target));
+        view.setOnClickListener(new InvoiceOfElecAskOpenDataClickListener(this, target));
         target.ll_close_data = Utils.findRequiredViewAsType(source, R.id.ll_close_data, "field 'll_close_data'", LinearLayout.class);
         target.ll_recive_email = Utils.findRequiredViewAsType(source, R.id.ll_recive_email, "field 'll_recive_email'", LinearLayout.class);
         // tv_right gets no field here; it is looked up only to attach the listener.

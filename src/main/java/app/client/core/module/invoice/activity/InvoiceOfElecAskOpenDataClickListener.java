@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elnevik.xqc.TabMy.ModuleInvoice.Activity.InvoiceOfElecAskAc;
 import com.elnevik.xqc.TabMy.ModuleInvoice.Activity.InvoiceOfElecAskAc_ViewBinding;
 
-public class InvoiceOfElecAskClickListener extends DebouncingOnClickListener {
+public class InvoiceOfElecAskOpenDataClickListener extends DebouncingOnClickListener {
     public final InvoiceOfElecAskAc activity;
 
-    public InvoiceOfElecAskClickListener(InvoiceOfElecAskAc_ViewBinding binding, InvoiceOfElecAskAc activity) {
+    public InvoiceOfElecAskOpenDataClickListener(InvoiceOfElecAskAc_ViewBinding binding, InvoiceOfElecAskAc activity) {
         this.activity = activity;
     }
 
