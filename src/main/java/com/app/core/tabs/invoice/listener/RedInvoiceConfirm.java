@@ -14,7 +14,7 @@ public class RedInvoiceConfirm implements RedInvoiceDialog.OnActionListener {
 
     @Override
     public void onConfirm() {
-        InvoiceHistoryDetailtAc.loadDetailOf(activity);
+        activity.applyRedInvoice();
     }
 
     @Override

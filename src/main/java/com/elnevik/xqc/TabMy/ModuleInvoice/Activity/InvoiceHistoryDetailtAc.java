@@ -60,13 +60,6 @@ public class InvoiceHistoryDetailtAc extends BaseAc {
         }
     }
 
-    /**
-     * Static route for code outside the instance to trigger loadDetail.
-     */
-    public static void loadDetailOf(InvoiceHistoryDetailtAc ac) {
-        ac.loadDetail();
-    }
-
     public void initView(){
         ib_left.setVisibility(View.VISIBLE);
         tv_center.setText("发票详情");
@@ -88,7 +81,7 @@ public class InvoiceHistoryDetailtAc extends BaseAc {
                 new DetailLoadCallback(this));
     }
 
-    public final void loadDetail(){
+    public final void applyRedInvoice(){
         // Only invoiceId is sent to applyRedInvoice, and DetailRefreshCallback handles the reply.
         RequestParams params = new RequestParams();
         params.put("invoiceId", itemBean.invoiceId);
