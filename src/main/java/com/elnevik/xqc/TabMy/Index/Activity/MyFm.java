@@ -41,7 +41,6 @@ import ui.myfm.FunctionItemClickListener;
 import ui.myfm.MyFmDataCallback;
 import app.config.AppConfig;
 import shared.support.text.format.AmountFormatter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +160,7 @@ public class MyFm extends BaseFragment {
         adapter.replaceItems(functions);
         layoutManager.setSpanSizeLookup(new FunctionSpanSizeLookup(this));
         adapter.setOnItemClickListener(new FunctionItemClickListener(this));
-        smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smart_rl_.setOnRefreshListener(refreshLayout -> {
             if (XqcApplication.isLogin()) {
                 loadData();
             } else {

@@ -23,8 +23,6 @@ import com.elnevik.xqc.XqcApplication;
 import com.oevcarar.oevcarar.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.main.lib.common.core.util.NetUtil;
 
@@ -82,7 +80,7 @@ public class InvoiceHistoryListAc extends BaseAc {
         smart_rl_.setEnableRefresh(true);
         smart_rl_.setEnableLoadMore(true);
         smart_rl_.setEnableAutoLoadMore(true);
-        smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smart_rl_.setOnRefreshListener(refreshLayout -> {
             // A refresh always restarts from the first page.
             pageOffset = 0;
             RequestParams params = new RequestParams();
@@ -94,7 +92,7 @@ public class InvoiceHistoryListAc extends BaseAc {
                     new InvoiceListCallback(this));
 
         });
-        smart_rl_.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        smart_rl_.setOnLoadMoreListener(refreshLayout -> {
             // The offset advances before the request: the second load-more asks for first=40,
             // limit=20.
             pageOffset += pageLimit;

@@ -22,8 +22,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.main.lib.common.core.util.NetUtil;
 import app.client.core.common.event.BusEvent;
@@ -115,7 +113,7 @@ public class InvoiceOrderListAc extends BaseAc {
         smart_rl_.setEnableLoadMore(true);
         smart_rl_.setEnableAutoLoadMore(true);
 
-        smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        smart_rl_.setOnRefreshListener(refreshLayout -> {
             // Refresh restarts at offset 0. Load more moves on by pageSize, giving 0, 20, 40 and
             // so on.
             pageOffset = 0;
@@ -128,7 +126,7 @@ public class InvoiceOrderListAc extends BaseAc {
                     ApiService.getInstance().getOrderList(params), new OrderListResultCallback(this));
         });
 
-        smart_rl_.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        smart_rl_.setOnLoadMoreListener(refreshLayout -> {
             pageOffset = pageOffset + pageSize;
             RequestParams params = new RequestParams();
             params.put("first", pageOffset);
