@@ -1,6 +1,5 @@
 package ui.myfm;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -50,39 +49,39 @@ public class FunctionItemClickListener implements BaseItemAdapter.OnItemClickLis
             // IDs 0, -1 and any unlisted ID fall through with no action.
             switch (funcID) {
                 case 2:
-                    // The casts assume the fragment is attached, since getActivity() returns null
+                    // These calls assume the fragment is attached, since getActivity() returns null
                     // once it is detached.
-                    MyCardListAc.start((Activity) fragment.getActivity());
+                    MyCardListAc.start(fragment.getActivity());
                     break;
                 case 9:
                     //我的推广
-                    PromotionAc.start((Activity) fragment.getActivity());
+                    PromotionAc.start(fragment.getActivity());
                     break;
                 case 6:
-                    MyCollectAc.start((Activity) fragment.getActivity());
+                    MyCollectAc.start(fragment.getActivity());
                     break;
                 case 11:
                     //我的代金券
-                    MyCouponLitAc.start((Activity) fragment.getActivity());
+                    MyCouponLitAc.start(fragment.getActivity());
                     break;
                 case 10:
                     //我的积分
-                    IntegralManagerAc.start((Activity) fragment.getActivity());
+                    IntegralManagerAc.start(fragment.getActivity());
                     break;
                 case 7:
                     //我的发票
-                    InvoiceAc.start((Activity) fragment.getActivity());
+                    InvoiceAc.start(fragment.getActivity());
                     break;
                 case 13:
                     //我的保险
-                    InsuranceAc.start((Activity)fragment.getActivity());
+                    InsuranceAc.start(fragment.getActivity());
                     break;
                 case 5:
                     //消息中心
-                    MessageCenterAc.start((Activity) fragment.getActivity());
+                    MessageCenterAc.start(fragment.getActivity());
                     break;
                 case 14:
-                    InviteCodeAc.start((Activity) fragment.getActivity());
+                    InviteCodeAc.start(fragment.getActivity());
                     break;
                 case 3:
                     // Unlike the other cases, this one builds the Intent directly instead of
@@ -92,19 +91,19 @@ public class FunctionItemClickListener implements BaseItemAdapter.OnItemClickLis
                     break;
                 case 8:
                     //车辆认证
-                    OnlineCarAuthStatusAc.start((Activity) fragment.getActivity());
+                    OnlineCarAuthStatusAc.start(fragment.getActivity());
                     break;
                 case 12:
                     //推荐好友
-                    ShareAc.start((Activity) fragment.getActivity());
+                    ShareAc.start(fragment.getActivity());
                     break;
                 case 1:
                     //我的订单
-                    OrderListAc.start((Activity) fragment.getActivity());
+                    OrderListAc.start(fragment.getActivity());
                     break;
                 case 4:
                     //消费等级
-                    MyConsLevelAc.start((Activity) fragment.getActivity());
+                    MyConsLevelAc.start(fragment.getActivity());
                     break;
             }
         }

@@ -26,7 +26,7 @@ public class GunSelectAdapter extends BaseListAdapter {
     @Override
     public void convert(final ViewHolder holder, final Object item, final int position) {
         final GunStatus gun = (GunStatus) item;
-        TextView gunNo = (TextView) holder.getView(R.id.tv_gun_no);
+        TextView gunNo = holder.getView(R.id.tv_gun_no);
         //gunNo
         if(gun.innerId != null) gunNo.setText(gun.innerId + "");
         else gunNo.setText("");

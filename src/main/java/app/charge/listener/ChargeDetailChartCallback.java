@@ -47,11 +47,11 @@ public class ChargeDetailChartCallback implements DataCallback {
         } else {
             for (ChargeSample chargeSample : chargeSamples) {
                 // Format and re-parse with a pattern without year, then keep the result in seconds
-                String time2 = TimeUtils.formatTime(chargeSample.time, new SimpleDateFormat("MM-dd HH:mm:ss"));
+                String timeText = TimeUtils.formatTime(chargeSample.time, new SimpleDateFormat("MM-dd HH:mm:ss"));
                 // With no year in the pattern, parsing lands in 1970 local time. In UTC, 03-05
                 // 10:00:00 gives 5479200. Samples from different years fold onto the same range.
                 // The rewrite happens in place, so the markers see the same values.
-                chargeSample.time = (long)(TimeUtils.parseTime(time2, new SimpleDateFormat("MM-dd HH:mm:ss")) / 1000L);
+                chargeSample.time = TimeUtils.parseTime(timeText, new SimpleDateFormat("MM-dd HH:mm:ss")) / 1000L;
             }
         }
 

@@ -30,9 +30,8 @@ public class ChargeDetailSubmitListener implements RedInvoiceDialog.OnActionList
         ChargeDetailController controller = ChargeDetailAc.getController(this.activity);
         // prepareRequest runs before the request is sent; keep that order when moving this call.
         controller.prepareRequest();
-        // The cast relies on the controller's host being a ChargeDetailPresenter.
-        // StartChargeCallback gets the same presenter.
-        ChargeDetailPresenter presenter = (ChargeDetailPresenter) controller.host;
+        // StartChargeCallback gets the controller's presenter.
+        ChargeDetailPresenter presenter = controller.host;
         NetUtil.request(presenter.activity, true, true,
                 ApiService.getInstance().startCharge(params),
                 new StartChargeCallback(presenter));

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeSelectGunAc;
 
 import app.charge.adapter.GunSelectAdapter;
-import app.base.adapter.list.BaseListAdapter;
 import app.station.pile.model.GunStatus;
 
 public class GunSelectItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,7 +22,7 @@ public class GunSelectItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.gunAdapter != null) {
-            GunStatus gun = (GunStatus) ((BaseListAdapter) activity.gunAdapter).dataList.get(position);
+            GunStatus gun = (GunStatus) activity.gunAdapter.dataList.get(position);
             if (gun != null) {
                 activity.selectedGun = gun;
                 GunSelectAdapter adapter = activity.gunAdapter;

@@ -38,7 +38,7 @@ public class InvoiceHistoryAdapter extends BaseListAdapter {
             holder.setText(R.id.tv_name, invoice.invoiceTypeDict.desc);
         }
         if (invoice.invoiceStatusDict != null){
-            TextView status = (TextView)holder.getView(R.id.tv_status);
+            TextView status = holder.getView(R.id.tv_status);
             status.setText(invoice.invoiceStatusDict.desc);
             if ("22".equals(invoice.invoiceStatusDict.id)) {
                 status.setTextColor(context.getResources().getColor(R.color.c_invoice_failed));
@@ -56,7 +56,7 @@ public class InvoiceHistoryAdapter extends BaseListAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            holder.setText(R.id.tv_money, ""+money);
+            holder.setText(R.id.tv_money, money);
         }
     }
 

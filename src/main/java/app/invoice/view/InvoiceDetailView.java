@@ -71,7 +71,7 @@ public class InvoiceDetailView extends ConstraintLayout {
             serialNoText.setVisibility(VISIBLE);
         }
         if (!TextUtils.isEmpty(invoice.msg)) {
-            msgText.setText(new StringBuilder().append("").append(invoice.msg).toString());
+            msgText.setText(invoice.msg);
             msgText.setVisibility(VISIBLE);
         }
         if (invoice.applyTime != 0) {
@@ -89,7 +89,7 @@ public class InvoiceDetailView extends ConstraintLayout {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            moneyText.setText(""+money + "");
+            moneyText.setText(money);
         }
         if (null != invoice.buyName) {
             buyNameText.setText(invoice.buyName);
@@ -142,32 +142,31 @@ public class InvoiceDetailView extends ConstraintLayout {
     public void bindViews() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         ConstraintLayout layout = (ConstraintLayout) inflater.inflate(R.layout.invoice_detail_layout_view, this, true);
-        typeText = (TextView)layout.findViewById(R.id.tv_name);
-        blueNameText = (TextView)layout.findViewById(R.id.tv_nameblue);
-        redNameText = (TextView)layout.findViewById(R.id.tv_namered);
-        serialNoText = (TextView)layout.findViewById(R.id.tv_invoiceno);
-        msgText = (TextView)layout.findViewById(R.id.tv_fail);
-        applyTimeText = (TextView)layout. findViewById(R.id.tv_apply_time);
-        applyTime2Text = (TextView)layout. findViewById(R.id.tv_apply_time2);
-        TextView mainLabel = (TextView)layout.findViewById(R.id.tv_main);
-        moneyText = (TextView)layout.findViewById(R.id.tv_money2);
-        buyerTypeText = (TextView)layout.findViewById(R.id.tv_main2);
-        invoiceLabel = (TextView)layout. findViewById(R.id.tv_invoce);
-        addressLabel = (TextView)layout. findViewById(R.id.tv_address);
-        phoneLabel = (TextView)layout. findViewById(R.id.tv_phone);
-        bankNameLabel = (TextView)layout. findViewById(R.id.tv_bankname);
-        bankAccountLabel = (TextView)layout. findViewById(R.id.tv_bankaccount);
-        buyNameText = (TextView)layout.findViewById(R.id.tv_title2);
-        taxpayerIdText = (TextView)layout.findViewById(R.id.tv_invoce2);
-        buyEmailText = (TextView)layout.findViewById(R.id.tv_email2);
-        addressText = (TextView)layout.findViewById(R.id.tv_address2);
-        phoneText = (TextView)layout.findViewById(R.id.tv_phone2);
-        bankNameText = (TextView)layout.findViewById(R.id.tv_bankname2);
-        bankAccountText = (TextView)layout.findViewById(R.id.tv_bankaccount2);
-        toggleText = (TextView)layout.findViewById(R.id.tv_dataopen);
-        statusImage = (ImageView)layout.findViewById(R.id.invoice_status);
-        statusImage2 = (ImageView)layout.findViewById(R.id.invoice_status2);
-        toggleImage = (ImageView)layout. findViewById(R.id.iv_dataopen);
+        typeText = layout.findViewById(R.id.tv_name);
+        blueNameText = layout.findViewById(R.id.tv_nameblue);
+        redNameText = layout.findViewById(R.id.tv_namered);
+        serialNoText = layout.findViewById(R.id.tv_invoiceno);
+        msgText = layout.findViewById(R.id.tv_fail);
+        applyTimeText = layout.findViewById(R.id.tv_apply_time);
+        applyTime2Text = layout.findViewById(R.id.tv_apply_time2);
+        moneyText = layout.findViewById(R.id.tv_money2);
+        buyerTypeText = layout.findViewById(R.id.tv_main2);
+        invoiceLabel = layout.findViewById(R.id.tv_invoce);
+        addressLabel = layout.findViewById(R.id.tv_address);
+        phoneLabel = layout.findViewById(R.id.tv_phone);
+        bankNameLabel = layout.findViewById(R.id.tv_bankname);
+        bankAccountLabel = layout.findViewById(R.id.tv_bankaccount);
+        buyNameText = layout.findViewById(R.id.tv_title2);
+        taxpayerIdText = layout.findViewById(R.id.tv_invoce2);
+        buyEmailText = layout.findViewById(R.id.tv_email2);
+        addressText = layout.findViewById(R.id.tv_address2);
+        phoneText = layout.findViewById(R.id.tv_phone2);
+        bankNameText = layout.findViewById(R.id.tv_bankname2);
+        bankAccountText = layout.findViewById(R.id.tv_bankaccount2);
+        toggleText = layout.findViewById(R.id.tv_dataopen);
+        statusImage = layout.findViewById(R.id.invoice_status);
+        statusImage2 = layout.findViewById(R.id.invoice_status2);
+        toggleImage = layout.findViewById(R.id.iv_dataopen);
         toggleText.setOnClickListener(toggleListener);
         toggleImage.setOnClickListener(toggleListener);
     }

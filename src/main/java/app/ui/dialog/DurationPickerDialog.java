@@ -37,25 +37,24 @@ public class DurationPickerDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        hourPickView = (PickerView)findViewById(R.id.pv_hour);
-        minutePickView = (PickerView)findViewById(R.id.pv_min);
-        cancelButton = (TextView)findViewById(R.id.tv_cancel);
-        commitButton = (TextView)findViewById(R.id.tv_commit);
-        TextView infoTipText = (TextView)findViewById(R.id.tv_select_dialog_tip);
+        hourPickView = findViewById(R.id.pv_hour);
+        minutePickView = findViewById(R.id.pv_min);
+        cancelButton = findViewById(R.id.tv_cancel);
+        commitButton = findViewById(R.id.tv_commit);
 
-        List<String> hours = new ArrayList<>();
+        List<String> hourLabels = new ArrayList<>();
         // The labels run from "0小时" to "12小时". The select listener strips the suffix to get the
         // number back.
         for(int i=0;i<13;i++){
-            hours.add(i+"小时");
+            hourLabels.add(i+"小时");
         }
-        List<String> minutes = new ArrayList<>();
+        List<String> minuteLabels = new ArrayList<>();
         // Minute labels step by 10, so i=3 gives "30分钟".
         for(int i=0;i<6;i++){
-            minutes.add(i*10+"分钟");
+            minuteLabels.add(i*10+"分钟");
         }
-        hourPickView.setData(hours) ;
-        minutePickView.setData(minutes) ;
+        hourPickView.setData(hourLabels) ;
+        minutePickView.setData(minuteLabels) ;
 
         hourPickView.setOnSelectListener((text) -> {
             // 避免text出现null，导致转化int时抛出空指针异常。

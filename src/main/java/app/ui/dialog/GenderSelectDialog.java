@@ -40,8 +40,8 @@ public class GenderSelectDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.dialog_for_select_sex);
-        manCheckBox = (CheckBox)findViewById(R.id.cb_man);
-        womanCheckBox = (CheckBox)findViewById(R.id.cb_woman);
+        manCheckBox = findViewById(R.id.cb_man);
+        womanCheckBox = findViewById(R.id.cb_woman);
         setCancelable(true);
         manCheckBox.setOnClickListener(maleClickListener);
         findViewById(R.id.tv_man).setOnClickListener(maleClickListener);

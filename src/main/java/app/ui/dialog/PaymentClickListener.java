@@ -7,7 +7,6 @@ import com.oevcarar.oevcarar.R;
 import app.business.payment.adapter.PayTypeAdapter;
 import app.business.payment.model.PayTypeItem;
 
-import java.util.List;
 
 public class PaymentClickListener implements View.OnClickListener {
     public final PaymentTypeDialog dialog;
@@ -37,18 +36,17 @@ public class PaymentClickListener implements View.OnClickListener {
                     if(PaymentTypeDialog.getListener(dialog) != null) {
                         PaymentTypeDialog.OnPayTypeSelectListener listener = PaymentTypeDialog.getListener(dialog);
                         PayTypeAdapter adapter = dialog.adapter;
-                        PayTypeItem phItem = null;
-                        List ls = adapter.dataList;
-                        if(ls != null) {
+                        PayTypeItem selectedItem = null;
+                        if(adapter.dataList != null) {
                             // A selectedPosition outside the list reports null instead of
                             // throwing, so the listener must accept a null item.
                             try {
-                                phItem = (PayTypeItem)adapter.dataList.get(adapter.selectedPosition);
+                                selectedItem = adapter.dataList.get(adapter.selectedPosition);
                             } catch (Exception e) {
-                                phItem = null;
+                                selectedItem = null;
                             }
                         }
-                        listener.onSelect(phItem);
+                        listener.onSelect(selectedItem);
                     }
 
                     dialog.dismiss();

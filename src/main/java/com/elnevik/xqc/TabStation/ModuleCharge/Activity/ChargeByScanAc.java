@@ -126,13 +126,11 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
         setContentView(R.layout.charge_by_scan_ac1);
 
 
-        this.rimFrame = (FrameLayout) findViewById(R.id.fl_rim);
+        this.rimFrame = findViewById(R.id.fl_rim);
 
         float density = this.getResources().getDisplayMetrics().density;
         //get the width of screen
         screenWidth = this.getResources().getDisplayMetrics().widthPixels;
-        //get the height of screen
-        int screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         // set the scanning mode
         int scanType = 0;
         // bounding box of the scan area
