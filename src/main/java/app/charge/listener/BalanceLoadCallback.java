@@ -38,7 +38,6 @@ public class BalanceLoadCallback implements DataCallback {
         // Balances are cached in static application fields after the view is resumed.
         XqcApplication.acctAmount = resp.acctAmount;
         XqcApplication.voucherAmount = resp.voucherAmount;
-        Double agilityAmount = resp.agilityAmount;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.charge.listener;
 
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeBaseAc;
 
-import app.main.modules.account.balance.model.BalanceResp;
 import app.main.modules.base.net.error.ErrorInfo;
 import app.main.modules.base.net.request.DataCallback;
 import app.main.modules.base.widget.ToastUtil;
@@ -16,8 +15,6 @@ public class RefundCallback implements DataCallback {
 
     @Override
     public void onSuccess(Object o) {
-        BalanceResp resp = (BalanceResp) o;
-
         // Pay way is reset to 0 and the id is cleared before refreshChargeSetting, so the refresh sees an
         // order without an id.
         this.activity.chargeSetBean.chargePayWay = 0;

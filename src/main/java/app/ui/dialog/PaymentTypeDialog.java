@@ -45,7 +45,6 @@ public class PaymentTypeDialog extends Dialog {
         this.closeButton = findViewById(R.id.iv_close);
         this.leftButton = findViewById(R.id.tv_left);
         this.rightButton = findViewById(R.id.tv_right);
-        TextView wechatPayInfo = findViewById(R.id.tv_pay_type_wechat);
         payTypeList = findViewById(R.id.lv_recharge_type);
         setCancelable(true);
         payTypeList.setAdapter(adapter);

@@ -29,7 +29,6 @@ public class PileGridItemDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isItemVisible(Object item, int position) {
-        PileInfo data = (PileInfo) item;
         return adapter.getStationDict() == null || adapter.getStationDict().id == null
                 || !"01".equals(adapter.getStationDict().id);
     }

@@ -36,7 +36,6 @@ public class PileItemDelegate implements ItemViewDelegate {
 
     @Override
     public boolean isItemVisible(Object item, int position) {
-        PileInfo data = (PileInfo) item;
         return adapter.getStationDict() == null || adapter.getStationDict().id == null
                 || !"03".equals(adapter.getStationDict().id);
     }

@@ -3,7 +3,6 @@ package com.elnevik.xqc.TabMy.ModuleInvoice.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -86,11 +85,9 @@ public class InvoiceAskAc extends BaseAc{
         bankAccountInput = findViewById(R.id.et_invoice_bank_num_value);
         addressInput = findViewById(R.id.et_invoice_address_value);
         phoneInput = findViewById(R.id.et_invoice_phone_value);
-        LinearLayout invoiceNoLayout = findViewById(R.id.ll_invice_no);
         deliveryAddressLayout = findViewById(R.id.ll_invoice_delivery_address);
         deliveryPeopleLayout = findViewById(R.id.ll_invoice_delivery_people);
         deliveryPhoneLayout = findViewById(R.id.ll_invoice_delivery_people_phone);
-        Button buttonOk = findViewById(R.id.bt_ok);
 
         // Extras must be present. The casts expect selectState as Integer, costCount as Double and
         // the others as String; any other type throws ClassCastException.
