@@ -2,6 +2,7 @@ package app.charge.listener;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 
 import com.github.mikephil.charting.data.Entry;
@@ -95,7 +96,7 @@ public class ChargeDetailChartCallback implements DataCallback {
         dataSet_chart1_set0.setDrawCircles(false);
         // A fill drawable is set only when this check gives 18 or more; otherwise the series has
         // no drawable fill.
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
             dataSet_chart1_set0.setFillDrawable(drawable);
         }
@@ -110,7 +111,7 @@ public class ChargeDetailChartCallback implements DataCallback {
         ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
 
         dataSet_chart1_set0.setHighlightEnabled(true);
-        dataSet_chart1_set0.setHighLightColor(Color.parseColor("#00000000"));
+        dataSet_chart1_set0.setHighLightColor(Color.TRANSPARENT);
         dataSets.add(dataSet_chart1_set0);
 
         ArrayList<ILineDataSet> dataSet_chart2_set0 = new ArrayList<ILineDataSet>();
@@ -118,7 +119,7 @@ public class ChargeDetailChartCallback implements DataCallback {
         // second chart gets series three and four. Any other mode: the second chart holds only
         // series two, blue on the left axis.
         if (init == 2) {
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 Drawable drawable1 = ContextCompat.getDrawable(activity, R.drawable.fade_green);
                 dataSet_chart1_set1.setFillDrawable(drawable1);
             }
@@ -132,7 +133,7 @@ public class ChargeDetailChartCallback implements DataCallback {
             dataSet_chart2_set1.setColor(Color.parseColor("#317efb"));
             dataSet_chart2_set1.setDrawFilled(true);
             dataSet_chart2_set1.setDrawCircles(false);
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 Drawable drawable2 = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
                 dataSet_chart2_set1.setFillDrawable(drawable2);
             }
@@ -145,31 +146,31 @@ public class ChargeDetailChartCallback implements DataCallback {
             dataSet_chart2_set2.setColor(Color.parseColor("#2ac275"));
             dataSet_chart2_set2.setDrawFilled(true);
             dataSet_chart2_set2.setDrawCircles(false);
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 Drawable drawable3 = ContextCompat.getDrawable(activity, R.drawable.fade_green);
                 dataSet_chart2_set2.setFillDrawable(drawable3);
             }
 
             dataSet_chart1_set1.setHighlightEnabled(true);
-            dataSet_chart1_set1.setHighLightColor(Color.parseColor("#00000000"));
+            dataSet_chart1_set1.setHighLightColor(Color.TRANSPARENT);
             dataSets.add(dataSet_chart1_set1);
 
             dataSet_chart2_set1.setHighlightEnabled(true);
-            dataSet_chart2_set1.setHighLightColor(Color.parseColor("#00000000"));
+            dataSet_chart2_set1.setHighLightColor(Color.TRANSPARENT);
             dataSet_chart2_set0.add(dataSet_chart2_set1);
 
             dataSet_chart2_set2.setHighlightEnabled(true);
-            dataSet_chart2_set2.setHighLightColor(Color.parseColor("#00000000"));
+            dataSet_chart2_set2.setHighLightColor(Color.TRANSPARENT);
             dataSet_chart2_set0.add(dataSet_chart2_set2);
         } else {
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 Drawable drawable1 = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
                 dataSet_chart1_set1.setFillDrawable(drawable1);
             }
             dataSet_chart1_set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             dataSet_chart1_set1.setColor(Color.parseColor("#317efb"));
             dataSet_chart1_set1.setHighlightEnabled(true);
-            dataSet_chart1_set1.setHighLightColor(Color.parseColor("#00000000"));
+            dataSet_chart1_set1.setHighLightColor(Color.TRANSPARENT);
             dataSet_chart2_set0.add(dataSet_chart1_set1);
         }
 

@@ -121,7 +121,7 @@ public class MyFm extends BaseFragment {
         rlv_function.setLayoutManager(layoutManager);
         rlv_function.setAdapter(adapter);
 
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         layoutManager.setSpanCount(4);
 
         if (!AppConfig.isDeductionWalletNeeded()) {

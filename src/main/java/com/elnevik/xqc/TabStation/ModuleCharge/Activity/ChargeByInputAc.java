@@ -2,6 +2,8 @@ package com.elnevik.xqc.TabStation.ModuleCharge.Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -128,14 +130,14 @@ public class ChargeByInputAc extends ChargeBaseAc implements ChargeView {
                 break;
             case R.id.bt_flashlight:
                 // The button does nothing on devices without a flash unit.
-                if (!Utils.getApp().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                if (!Utils.getApp().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                     return;
                 }
                 // A closed camera counts as torch off, so the tap switches the torch on.
                 if (CameraUtils.isCameraOpen()) {
                     String flashMode = CameraUtils.camera.getParameters().getFlashMode();
                     // 闪光灯是打开状态
-                    if ("torch".equals(flashMode)) {
+                    if (Camera.Parameters.FLASH_MODE_TORCH.equals(flashMode)) {
                         CameraUtils.setFlashlight(false);
                     } else {
                         CameraUtils.setFlashlight(true);

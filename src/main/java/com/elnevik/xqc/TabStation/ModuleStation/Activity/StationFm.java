@@ -74,7 +74,7 @@ public class StationFm extends BaseFragment implements CouponView, DataCallback 
         stationAdapter = new StationListAdapter(getActivity());
         lv_station.setAdapter(stationAdapter);
         mapView = new MapView(getActivity());
-        fl_map.addView(mapView, new FrameLayout.LayoutParams(-1, -1));
+        fl_map.addView(mapView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         vp_activity.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -45,7 +45,7 @@ public class StationListAc extends BaseAc implements DataCallback {
         if (map) {
             mapView = new MapView(this);
             list.setVisibility(View.GONE);
-            ((ViewGroup) list.getParent()).addView(mapView, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) list.getParent()).addView(mapView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         NetUtil.request(this, true, true, ApiService.getInstance().getStations(new RequestParams()), this);
     }
