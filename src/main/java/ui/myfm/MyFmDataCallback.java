@@ -23,7 +23,7 @@ public class MyFmDataCallback implements DataCallback {
     }
 
     @Override
-    public void onFailure(ErrorInfo code) {
+    public void onFailure(ErrorInfo error) {
         // Same smart_rl_ call as on success, so both outcomes end in the same state.
         fragment.smart_rl_.finishRefresh();
     }

@@ -51,17 +51,17 @@ public class InvoiceDetailView extends ConstraintLayout {
         bindViews();
     }
 
-    public void bind(InvoiceDetail invoice, int invoiceStatus) {
+    public void bind(InvoiceDetail invoice, int nameMark) {
         if (invoice.invoiceTypeDict != null) {
             typeText.setText(invoice.invoiceTypeDict.desc);
         } else {
             typeText.setText("");
         }
         // -1：显示蓝票名称；1：显示红票名称
-        if (invoiceStatus != 0) {
-            if (invoiceStatus == -1) {
+        if (nameMark != 0) {
+            if (nameMark == -1) {
                 blueNameText.setVisibility(VISIBLE);
-            } else if (invoiceStatus == 1) {
+            } else if (nameMark == 1) {
                 redNameText.setVisibility(VISIBLE);
                 applyTimeText.setText("");
             }

@@ -41,9 +41,9 @@ public class MainTabItemViewGroup extends ConstraintLayout {
         initView(context);
     }
 
-    public void setIconAndTextColor(int res, int color) {
-        iv_icon.setImageResource(res);
-        tv_bottom.setTextColor(getResources().getColor(color));
+    public void setIconAndTextColor(int iconRes, int colorRes) {
+        iv_icon.setImageResource(iconRes);
+        tv_bottom.setTextColor(getResources().getColor(colorRes));
     }
 
     public MainTabItemViewGroup(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -113,9 +113,9 @@ public class InvoiceHistoryListAc extends BaseAc {
     }
 
     @Subscribe
-    public void eventBusReceive(BusEvent tip){
+    public void eventBusReceive(BusEvent event){
         // Tag 8 closes this list; other tags are ignored.
-        if (tip.tag == 8){
+        if (event.tag == 8){
             finish();
         }
     }

@@ -91,9 +91,9 @@ public class SelectServiceAc extends BaseAc {
     /**
      * Both branches set the same two flags, each to the opposite value.
      */
-    public void setRefreshState(boolean isRefresh) {
+    public void setRefreshState(boolean hasMore) {
         sl_service.finishRefresh();
-        if (isRefresh) {
+        if (hasMore) {
             sl_service.setEnableLoadMore(true);
             sl_service.setEnableAutoLoadMore(true);
             sl_service.finishLoadMore();

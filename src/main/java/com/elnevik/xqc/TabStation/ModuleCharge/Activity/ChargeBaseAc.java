@@ -136,12 +136,12 @@ public class ChargeBaseAc extends BaseAc {
         show(dialog);
     }
 
-    public void handleStartCharge(ChargeView view, Integer connectorId, OnStartFailed onFailed) {
-        if (connectorId == null) {
+    public void handleStartCharge(ChargeView view, Integer billPayId, OnStartFailed onFailed) {
+        if (billPayId == null) {
             onFailed.onFailed(currentDialog);
             return;
         }
-        view.openChargeDetail(presenter.order.qrCode, connectorId, presenter.order.orderType);
+        view.openChargeDetail(presenter.order.qrCode, billPayId, presenter.order.orderType);
     }
 
     public void handleNavigateBack(Activity activity) {

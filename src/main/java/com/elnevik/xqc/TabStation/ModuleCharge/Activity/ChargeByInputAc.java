@@ -89,10 +89,10 @@ public class ChargeByInputAc extends ChargeBaseAc implements ChargeView {
     }
 
     @Override
-    public void startCharge(Integer connectorId) {
+    public void startCharge(Integer billPayId) {
         // The failure dialog is skipped once the Activity is finishing or destroyed, because a
         // dialog cannot be shown on a window that is gone.
-        super.handleStartCharge(this, connectorId, dialog -> {
+        super.handleStartCharge(this, billPayId, dialog -> {
             if (!isFinishing() && !isDestroyed()) {
                 ConfirmDialog.showMessage(this, "充电启动失败");
             }
@@ -211,8 +211,8 @@ public class ChargeByInputAc extends ChargeBaseAc implements ChargeView {
     }
 
     @Override
-    public void openChargeDetail(String stationCode, Integer gunId, Integer connectorId) {
-        ChargeDetailAc.start(this, stationCode, gunId, connectorId);
+    public void openChargeDetail(String qrCode, Integer billPayId, Integer orderType) {
+        ChargeDetailAc.start(this, qrCode, billPayId, orderType);
         // Finishes so this input screen does not stay under the detail screen.
         finish();
     }

@@ -223,8 +223,8 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
     }
 
     @Override
-    public void openChargeDetail(String stationCode, Integer gunId, Integer connectorId) {
-        ChargeDetailAc.start(this, stationCode, gunId, connectorId);
+    public void openChargeDetail(String qrCode, Integer billPayId, Integer orderType) {
+        ChargeDetailAc.start(this, qrCode, billPayId, orderType);
         finish();
         finish();
     }
@@ -383,14 +383,14 @@ public class ChargeByScanAc extends ChargeBaseAc implements View.OnClickListener
     }
 
     @Override
-    public void startCharge(Integer connectorId) {
-        super.handleStartCharge(this, connectorId, dialog -> {
+    public void startCharge(Integer billPayId) {
+        super.handleStartCharge(this, billPayId, dialog -> {
             // Confirming the failure dialog resumes the camera view.
             if (!isFinishing() && !isDestroyed()) {
-                ConfirmDialog dialog1 = new ConfirmDialog(this);
-                dialog1.setMessage("充电启动失败");
-                dialog1.onConfirm = () -> remoteView.onResume();
-                dialog1.show();
+                ConfirmDialog failureDialog = new ConfirmDialog(this);
+                failureDialog.setMessage("充电启动失败");
+                failureDialog.onConfirm = () -> remoteView.onResume();
+                failureDialog.show();
             }
         });
 

@@ -28,8 +28,8 @@ public interface ChargeView {
 
     void showChargeGun(OrderDetail orderDetail);
 
-    /** The server answered a start: connectorId is the new order's id, null when the pile did not start. */
-    void startCharge(Integer connectorId);
+    /** The server answered a start: billPayId is the new order's id, null when the pile did not start. */
+    void startCharge(Integer billPayId);
 
     /** The account could not be loaded, so the screen cannot charge. */
     void navigateBack();
