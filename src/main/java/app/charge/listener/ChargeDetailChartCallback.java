@@ -60,35 +60,35 @@ public class ChargeDetailChartCallback implements DataCallback {
         LineChart lc_1 = activity.lc_1;
 
         // The mode is read once here and shared by both markers and the series layout below.
-        int init = ChargeDetailCharsAc.getOrtMode(activity);
+        int ortMode = ChargeDetailCharsAc.getOrtMode(activity);
 
         // Each chart needs its own marker bound to it. Both markers share the same sample list.
         ChargeMarkerView chargeMarkerView = new ChargeMarkerView(activity);
-        chargeMarkerView.setOrtMode(init);
+        chargeMarkerView.setOrtMode(ortMode);
         chargeMarkerView.setItemBeans(chargeSamples);
         chargeMarkerView.setChartView(lc_0);
         lc_0.setMarker(chargeMarkerView);
         chargeMarkerView = new ChargeMarkerView(activity);
-        chargeMarkerView.setOrtMode(init);
+        chargeMarkerView.setOrtMode(ortMode);
         chargeMarkerView.setItemBeans(chargeSamples);
         chargeMarkerView.setChartView(lc_1);
         lc_1.setMarker(chargeMarkerView);
 
-        ArrayList<Entry> chargeSampleList1 = new ArrayList<>();
-        ArrayList<Entry> chargeSampleList2 = new ArrayList<>();
-        ArrayList<Entry> chargeSampleList3 = new ArrayList<>();
-        ArrayList<Entry> chargeSampleList4 = new ArrayList<>();
+        ArrayList<Entry> voltageEntries = new ArrayList<>();
+        ArrayList<Entry> currentEntries = new ArrayList<>();
+        ArrayList<Entry> socEntries = new ArrayList<>();
+        ArrayList<Entry> tempEntries = new ArrayList<>();
         // Four parallel series, one entry per sample, all keyed by the rewritten time.
         for (ChargeSample chargeSample : chargeSamples) {
-            chargeSampleList1.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeU.longValue()));
-            chargeSampleList2.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeI.longValue()));
-            chargeSampleList3.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeSoc.longValue()));
-            chargeSampleList4.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeTemp.longValue()));
+            voltageEntries.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeU.longValue()));
+            currentEntries.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeI.longValue()));
+            socEntries.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeSoc.longValue()));
+            tempEntries.add(new Entry(chargeSample.time.longValue(), chargeSample.chargeTemp.longValue()));
         }
 
 
         // The first series always goes to the first chart, whatever the mode.
-        LineDataSet dataSet_chart1_set0 = new LineDataSet(chargeSampleList1, "DataSet 0");
+        LineDataSet dataSet_chart1_set0 = new LineDataSet(voltageEntries, "DataSet 0");
         dataSet_chart1_set0.setDrawValues(false);
         dataSet_chart1_set0.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         dataSet_chart1_set0.setColor(Color.parseColor("#317efb"));
@@ -102,7 +102,7 @@ public class ChargeDetailChartCallback implements DataCallback {
         }
 
         // This series' axis, colour and fill are set later, per mode.
-        LineDataSet dataSet_chart1_set1 = new LineDataSet(chargeSampleList2, "DataSet 1");
+        LineDataSet dataSet_chart1_set1 = new LineDataSet(currentEntries, "DataSet 1");
         dataSet_chart1_set1.setDrawValues(false);
         dataSet_chart1_set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         dataSet_chart1_set1.setDrawFilled(true);
@@ -114,19 +114,19 @@ public class ChargeDetailChartCallback implements DataCallback {
         dataSet_chart1_set0.setHighLightColor(Color.TRANSPARENT);
         dataSets.add(dataSet_chart1_set0);
 
-        ArrayList<ILineDataSet> dataSet_chart2_set0 = new ArrayList<ILineDataSet>();
+        ArrayList<ILineDataSet> chart2DataSets = new ArrayList<ILineDataSet>();
         // Mode 2: the first chart gets series one and two (two in green on the right axis), the
         // second chart gets series three and four. Any other mode: the second chart holds only
         // series two, blue on the left axis.
-        if (init == 2) {
+        if (ortMode == 2) {
             if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                Drawable drawable1 = ContextCompat.getDrawable(activity, R.drawable.fade_green);
-                dataSet_chart1_set1.setFillDrawable(drawable1);
+                Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_green);
+                dataSet_chart1_set1.setFillDrawable(drawable);
             }
             dataSet_chart1_set1.setAxisDependency(YAxis.AxisDependency.RIGHT);
             dataSet_chart1_set1.setColor(Color.parseColor("#2ac275"));
 
-            LineDataSet dataSet_chart2_set1 = new LineDataSet(chargeSampleList3, "DataSet 1");
+            LineDataSet dataSet_chart2_set1 = new LineDataSet(socEntries, "DataSet 1");
             dataSet_chart2_set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             dataSet_chart2_set1.setDrawValues(false);
             dataSet_chart2_set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -134,12 +134,12 @@ public class ChargeDetailChartCallback implements DataCallback {
             dataSet_chart2_set1.setDrawFilled(true);
             dataSet_chart2_set1.setDrawCircles(false);
             if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                Drawable drawable2 = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
-                dataSet_chart2_set1.setFillDrawable(drawable2);
+                Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
+                dataSet_chart2_set1.setFillDrawable(drawable);
             }
 
 
-            LineDataSet dataSet_chart2_set2 = new LineDataSet(chargeSampleList4, "DataSet 1");
+            LineDataSet dataSet_chart2_set2 = new LineDataSet(tempEntries, "DataSet 1");
             dataSet_chart2_set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
             dataSet_chart2_set2.setDrawValues(false);
             dataSet_chart2_set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -147,8 +147,8 @@ public class ChargeDetailChartCallback implements DataCallback {
             dataSet_chart2_set2.setDrawFilled(true);
             dataSet_chart2_set2.setDrawCircles(false);
             if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                Drawable drawable3 = ContextCompat.getDrawable(activity, R.drawable.fade_green);
-                dataSet_chart2_set2.setFillDrawable(drawable3);
+                Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_green);
+                dataSet_chart2_set2.setFillDrawable(drawable);
             }
 
             dataSet_chart1_set1.setHighlightEnabled(true);
@@ -157,26 +157,26 @@ public class ChargeDetailChartCallback implements DataCallback {
 
             dataSet_chart2_set1.setHighlightEnabled(true);
             dataSet_chart2_set1.setHighLightColor(Color.TRANSPARENT);
-            dataSet_chart2_set0.add(dataSet_chart2_set1);
+            chart2DataSets.add(dataSet_chart2_set1);
 
             dataSet_chart2_set2.setHighlightEnabled(true);
             dataSet_chart2_set2.setHighLightColor(Color.TRANSPARENT);
-            dataSet_chart2_set0.add(dataSet_chart2_set2);
+            chart2DataSets.add(dataSet_chart2_set2);
         } else {
             if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                Drawable drawable1 = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
-                dataSet_chart1_set1.setFillDrawable(drawable1);
+                Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.fade_blue);
+                dataSet_chart1_set1.setFillDrawable(drawable);
             }
             dataSet_chart1_set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             dataSet_chart1_set1.setColor(Color.parseColor("#317efb"));
             dataSet_chart1_set1.setHighlightEnabled(true);
             dataSet_chart1_set1.setHighLightColor(Color.TRANSPARENT);
-            dataSet_chart2_set0.add(dataSet_chart1_set1);
+            chart2DataSets.add(dataSet_chart1_set1);
         }
 
         LineData data = new LineData(dataSets);
         lc_0.setData(data);
-        data = new LineData(dataSet_chart2_set0);
+        data = new LineData(chart2DataSets);
         lc_1.setData(data);
 
         // The axis labels must match the layout above. Outside mode 2, the single visible label is

@@ -24,10 +24,10 @@ public class MoneyModeCheckListener implements CompoundButton.OnCheckedChangeLis
             activity.cb_charge_setting_power.setChecked(false);
             activity.cb_charge_setting_time.setChecked(false);
 
-            ChargeOrderRequest v = activity.chargeRequest;
-            v.chargeType = "3";
-            v.power = null;
-            v.minutes = null;
+            ChargeOrderRequest request = activity.chargeRequest;
+            request.chargeType = "3";
+            request.power = null;
+            request.minutes = null;
 
             activity.et_charge_setting_money.setHint("请输入充电金额");
             activity.et_charge_setting_power.setText("");

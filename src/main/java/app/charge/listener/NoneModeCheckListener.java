@@ -27,12 +27,12 @@ public class NoneModeCheckListener implements CompoundButton.OnCheckedChangeList
             activity.cb_charge_setting_time.setChecked(false);
             activity.cb_charge_setting_money.setChecked(false);
 
-            ChargeOrderRequest v = activity.chargeRequest;
+            ChargeOrderRequest request = activity.chargeRequest;
             // None mode sends an empty charge type and no power, minutes or money.
-            v.chargeType = "";
-            v.power = null;
-            v.minutes = null;
-            v.money = null;
+            request.chargeType = "";
+            request.power = null;
+            request.minutes = null;
+            request.money = null;
 
             activity.et_charge_setting_power.setText("");
             activity.et_charge_setting_power.setHint("");

@@ -24,10 +24,10 @@ public class PowerModeCheckListener implements CompoundButton.OnCheckedChangeLis
             activity.cb_charge_setting_time.setChecked(false);
             activity.cb_charge_setting_money.setChecked(false);
 
-            ChargeOrderRequest v = activity.chargeRequest;
-            v.chargeType = "1";
-            v.minutes = null;
-            v.money = null;
+            ChargeOrderRequest request = activity.chargeRequest;
+            request.chargeType = "1";
+            request.minutes = null;
+            request.money = null;
 
 
             // The power field keeps its text. Only its hint changes, and that hint is what

@@ -23,10 +23,10 @@ public class TimeModeCheckListener implements CompoundButton.OnCheckedChangeList
             activity.cb_charge_setting_power.setChecked(false);
             activity.cb_charge_setting_money.setChecked(false);
 
-            ChargeOrderRequest v = activity.chargeRequest;
-            v.chargeType = "2";
-            v.power = null;
-            v.money = null;
+            ChargeOrderRequest request = activity.chargeRequest;
+            request.chargeType = "2";
+            request.power = null;
+            request.money = null;
 
 
             activity.et_charge_setting_time.setHint("请输入充电时间");
