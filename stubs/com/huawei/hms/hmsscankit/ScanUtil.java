@@ -29,7 +29,7 @@ public final class ScanUtil {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        ScanConfig.moduleSizes.clear();
+        ScanConfig.dimensions.clear();
         try {
             MatrixDetector detector = new MatrixDetector(
                 new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)).getBlackMatrix());

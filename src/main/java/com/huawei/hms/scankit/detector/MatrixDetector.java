@@ -26,16 +26,16 @@ public class MatrixDetector {
      * Measures a black-white-black run through fromX,fromY in both directions. The result is NaN
      * when the two sides disagree too much.
      */
-    private float sizeOfBlackWhiteBlackRunExtended(int fromX, int fromY, int ToX, int ToY) {
-        float result = sizeOfBlackWhiteBlackRunSingle(fromX, fromY, ToX, ToY);
+    private float sizeOfBlackWhiteBlackRunExtended(int fromX, int fromY, int toX, int toY) {
+        float result = sizeOfBlackWhiteBlackRunSingle(fromX, fromY, toX, toY);
         int otherToX;
         int otherToY;
         float scale = 1.0f;
 
         // Mirror the run to the opposite side of fromX, clipped to the image. If X is clipped, Y
-        // is shortened by the same fraction so the direction holds. Example: fromX=10, ToX=40
+        // is shortened by the same fraction so the direction holds. Example: fromX=10, toX=40
         // gives -20, so scale = 10/30 and X is clipped to 0.
-        otherToX = fromX - (ToX - fromX);
+        otherToX = fromX - (toX - fromX);
         if (otherToX < 0) {
             scale = fromX / (float) (fromX - otherToX);
             otherToX = 0;
@@ -44,7 +44,7 @@ public class MatrixDetector {
             otherToX = this.image.getWidth() - 1;
         }
 
-        otherToY = (int) (fromY - (ToY - fromY) * scale);
+        otherToY = (int) (fromY - (toY - fromY) * scale);
         scale = 1.0f;
         if (otherToY < 0) {
             scale = fromY / (float) (fromY - otherToY);
@@ -63,32 +63,32 @@ public class MatrixDetector {
     }
 
     public static PerspectiveTransform createTransform(ResultPoint topLeft, ResultPoint topRight,
-        ResultPoint bottomLeft, ResultPoint alignmentCenter, ResultPoint alignmentCenterExtends,
+        ResultPoint bottomLeft, ResultPoint alignmentCenter, ResultPoint alignmentModuleCenter,
         int dimension) {
-        // Despite the name this is dimension-3.5, the module-space coordinate of the far finder
-        // centres. Example: 29 gives 25.5.
-        float dimMinusThree = dimension - 3.5f;
+        // dimension-3.5 is the module-space coordinate of the far finder centres. Example: 29
+        // gives 25.5.
+        float farCenter = dimension - 3.5f;
         float bottomRightX;
         float bottomRightY;
         float sourceBottomRightX;
         float sourceBottomRightY;
-        // Whenever alignmentCenter is non-null, alignmentCenterExtends must be non-null too. It
+        // Whenever alignmentCenter is non-null, alignmentModuleCenter must be non-null too. It
         // supplies the module-space source of the fourth point.
         if (alignmentCenter != null) {
             bottomRightX = alignmentCenter.getX();
             bottomRightY = alignmentCenter.getY();
-            sourceBottomRightX = alignmentCenterExtends.getX();
-            sourceBottomRightY = alignmentCenterExtends.getY();
+            sourceBottomRightX = alignmentModuleCenter.getX();
+            sourceBottomRightY = alignmentModuleCenter.getY();
         } else {
             // Without an alignment pattern, the fourth image point completes the parallelogram of
             // the three finder centres. It maps from (dim-3.5, dim-3.5).
             bottomRightX = (topRight.getX() - topLeft.getX()) + bottomLeft.getX();
-            sourceBottomRightX = dimMinusThree;
+            sourceBottomRightX = farCenter;
             bottomRightY = (topRight.getY() - topLeft.getY()) + bottomLeft.getY();
-            sourceBottomRightY = dimMinusThree;
+            sourceBottomRightY = farCenter;
         }
-        return PerspectiveTransform.quadrilateralToQuadrilateral(3.5f, 3.5f, dimMinusThree, 3.5f, sourceBottomRightX,
-            sourceBottomRightY, 3.5f, dimMinusThree, topLeft.getX(), topLeft.getY(), topRight.getX(),
+        return PerspectiveTransform.quadrilateralToQuadrilateral(3.5f, 3.5f, farCenter, 3.5f, sourceBottomRightX,
+            sourceBottomRightY, 3.5f, farCenter, topLeft.getX(), topLeft.getY(), topRight.getX(),
             topRight.getY(), bottomRightX, bottomRightY, bottomLeft.getX(), bottomLeft.getY());
     }
 
@@ -97,8 +97,8 @@ public class MatrixDetector {
         this.resultPointCallback = hints == null ? null
             : (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
 
-        FinderPatternFinder find = new FinderPatternFinder(this.image, this.resultPointCallback);
-        return processFinderPatternInfo(find.find());
+        FinderPatternFinder finder = new FinderPatternFinder(this.image, this.resultPointCallback);
+        return processFinderPatternInfo(finder.find());
     }
 
     public static int estimateDimension(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft,
@@ -178,33 +178,35 @@ public class MatrixDetector {
         FinderPattern bottomLeft, float moduleSize) throws NotFoundException {
         int dimension = estimateDimension(topLeft, topRight, bottomLeft, moduleSize);
         // Records every estimated dimension, including attempts that fail and are retried.
-        ScanConfig.moduleSizes.push(dimension);
+        ScanConfig.dimensions.push(dimension);
         Version version = Version.getVersionForDimension(dimension);
         // Both flags select whole-image cell sampling, which skips the alignment search and the
         // perspective grid sampler.
         if (ScanConfig.fullGridSampling && ScanConfig.sampleAllModules) {
             return sampleFullGrid(topLeft, topRight, bottomLeft, moduleSize, dimension);
         }
-        // i is the number of modules between finder centres, dimension-7.
-        int i = version.getDimension() - 7;
-        int rccl = version.getAlignmentPatternCenters().length;
-        // Slots are indexed rR*rccl+j over the alignment grid. Slots stay null where nothing was
-        // found. patterns1 holds the module-space position for the same slot.
-        AlignmentPattern[] patterns = new AlignmentPattern[(rccl * rccl)];
-        AlignmentPattern[] patterns1 = new AlignmentPattern[(rccl * rccl)];
+        // The number of modules between finder centres, dimension-7.
+        int modulesBetweenCenters = version.getDimension() - 7;
+        int alignmentCenterCount = version.getAlignmentPatternCenters().length;
+        // Slots are indexed row*alignmentCenterCount+column over the alignment grid. Slots stay
+        // null where nothing was found. modulePatterns holds the module-space position for the
+        // same slot.
+        AlignmentPattern[] patterns = new AlignmentPattern[(alignmentCenterCount * alignmentCenterCount)];
+        AlignmentPattern[] modulePatterns = new AlignmentPattern[(alignmentCenterCount * alignmentCenterCount)];
         AlignmentPattern[] alignmentPatterns = new AlignmentPattern[2];
-        int j = 0;
-        // With no alignment centres the search is skipped and j stays 0. Both alignmentPatterns
-        // entries then stay null, so createTransform uses the parallelogram corner.
+        int foundCount = 0;
+        // With no alignment centres the search is skipped and foundCount stays 0. Both
+        // alignmentPatterns entries then stay null, so createTransform uses the parallelogram
+        // corner.
         if (version.getAlignmentPatternCenters().length > 0) {
-            j = findAlignmentPatterns(topLeft, topRight, bottomLeft, moduleSize, dimension, version, patterns, patterns1, rccl, i, alignmentPatterns);
+            foundCount = findAlignmentPatterns(topLeft, topRight, bottomLeft, moduleSize, dimension, version, patterns, modulePatterns, alignmentCenterCount, modulesBetweenCenters, alignmentPatterns);
         }
         AlignmentPattern alignmentPattern = alignmentPatterns[0];
         PerspectiveTransform transform = createTransform(topLeft, topRight, bottomLeft, alignmentPattern,
             alignmentPatterns[1], dimension);
         if (ScanConfig.refineAlignments && ScanConfig.refineTransforms) {
-            refineTransform(transform, rccl, dimension, topLeft, topRight, bottomLeft,
-            patterns, j, patterns1);
+            refineTransform(transform, alignmentCenterCount, dimension, topLeft, topRight, bottomLeft,
+            patterns, foundCount, modulePatterns);
         }
         BitMatrix bits = sampleGrid(this.image, transform, dimension);
         ResultPoint[] resultPointArr;
@@ -314,37 +316,36 @@ public class MatrixDetector {
         return new DetectorResult(bits, resultPointArr, fourCorners, moduleSize);
     }
 
-    private int findAlignmentPatterns(FinderPattern topLeft, FinderPattern topRight, FinderPattern bottomLeft, float moduleSize, int dimension, Version version, AlignmentPattern[] patterns, AlignmentPattern[] patterns1, int rccl, int i, AlignmentPattern[] alignmentPatterns)
+    private int findAlignmentPatterns(FinderPattern topLeft, FinderPattern topRight, FinderPattern bottomLeft, float moduleSize, int dimension, Version version, AlignmentPattern[] patterns, AlignmentPattern[] modulePatterns, int alignmentCenterCount, int modulesBetweenCenters, AlignmentPattern[] alignmentPatterns)
     {
-        int j;
+        int maxAllowance;
         int alignmentAreaAllowance;
-        // Start from the parallelogram corner and pull back toward top-left by 3 of the i modules.
-        // That is where the bottom-right alignment centre sits relative to the finder-centre grid.
-        // Example: i=22 gives a factor of 1-3/22 ≈ 0.864.
+        // Start from the parallelogram corner and pull back toward top-left by 3 of the modules
+        // between the finder centres. That is where the bottom-right alignment centre sits
+        // relative to the finder-centre grid. Example: 22 modules give a factor of 1-3/22 ≈ 0.864.
         float bottomRightX = bottomLeft.getX() + (topRight.getX() - topLeft.getX());
         float bottomRightY = bottomLeft.getY() + (topRight.getY() - topLeft.getY());
-        float modulesBetweenFPCenters = i;
-        float correctionStep = 3.0f / modulesBetweenFPCenters;
+        float correctionStep = 3.0f / modulesBetweenCenters;
         float correctionToTopLeft = 1.0f - correctionStep;
         int estAlignmentX = (int) ((bottomRightX - topLeft.getX()) * correctionToTopLeft + topLeft.getX());
         int estAlignmentY = (int) ((bottomRightY - topLeft.getY()) * correctionToTopLeft + topLeft.getY());
-        // With this flag and i == 22, the allowances tried are 2, 4 and 8. Otherwise they are 4, 8
-        // and 16.
-        if (ScanConfig.alignmentSizes[0] && i == 22) {
+        // With this flag and 22 modules between the centres, the allowances tried are 2, 4 and 8.
+        // Otherwise they are 4, 8 and 16.
+        if (ScanConfig.alignmentSizes[0] && modulesBetweenCenters == 22) {
             alignmentAreaAllowance = 2;
-            j = 8;
+            maxAllowance = 8;
         }
         else {
             alignmentAreaAllowance = 4;
-            j = 16;
+            maxAllowance = 16;
         }
 
         int allowanceFactor = alignmentAreaAllowance;
         // The allowance doubles after each miss. If every try misses, alignmentPatterns[0] stays
         // null.
-        while (allowanceFactor <= j) {
+        while (allowanceFactor <= maxAllowance) {
             try {
-                alignmentPatterns[0] = findAlignmentAt(moduleSize, estAlignmentX, estAlignmentY, (float) allowanceFactor);
+                alignmentPatterns[0] = findAlignmentAt(moduleSize, estAlignmentX, estAlignmentY, allowanceFactor);
             } catch (NotFoundException e) {
                 allowanceFactor <<= 1;
                 continue;
@@ -354,8 +355,8 @@ public class MatrixDetector {
 
         // The module-space position of that alignment centre is dimension-6.5 on both axes, e.g.
         // 22.5 for 29.
-        float floor = ((float) dimension) - 6.5f;
-        alignmentPatterns[1] = new AlignmentPattern(floor, floor, bottomLeft.getEstimatedModuleSize());
+        float alignmentModuleCoord = dimension - 6.5f;
+        alignmentPatterns[1] = new AlignmentPattern(alignmentModuleCoord, alignmentModuleCoord, bottomLeft.getEstimatedModuleSize());
         // A pattern more than 4 modules from the estimate is discarded.
         if (alignmentPatterns[0] != null && MathUtils.distance(estAlignmentX, estAlignmentY, alignmentPatterns[0].getX(), alignmentPatterns[0].getY()) > moduleSize * 4.0f) {
             alignmentPatterns[0] = null;
@@ -363,17 +364,17 @@ public class MatrixDetector {
         // Retry only with more than two centres, using the next-to-last centre on the bottom
         // alignment row. The search starts again from the initial allowance, since only
         // allowanceFactor was doubled above.
-        if (alignmentPatterns[0] == null && rccl > 2) {
+        if (alignmentPatterns[0] == null && alignmentCenterCount > 2) {
             // Retry around the last-but-one alignment pattern centre
-            int centerIndex = rccl - 2;
-            alignmentPatterns[1] = new AlignmentPattern(((float) version.getAlignmentPatternCenters()[centerIndex]) + 0.5f, floor, bottomLeft.getEstimatedModuleSize());
+            int centerIndex = alignmentCenterCount - 2;
+            alignmentPatterns[1] = new AlignmentPattern(version.getAlignmentPatternCenters()[centerIndex] + 0.5f, alignmentModuleCoord, bottomLeft.getEstimatedModuleSize());
             // Three modules up from the bottom-left finder centre toward top-left.
             int estY = (int) (bottomLeft.getY() - (bottomLeft.getY() - topLeft.getY()) * correctionStep);
-            float centerRatio = (version.getAlignmentPatternCenters()[centerIndex] - 3.0f) / modulesBetweenFPCenters;
+            float centerRatio = (version.getAlignmentPatternCenters()[centerIndex] - 3.0f) / modulesBetweenCenters;
             int estX = (int) (bottomLeft.getX() + (topRight.getX() - topLeft.getX()) * centerRatio);
-            while (alignmentAreaAllowance <= j) {
+            while (alignmentAreaAllowance <= maxAllowance) {
                 try {
-                    alignmentPatterns[0] = findAlignmentAt(moduleSize, estX, estY, (float) alignmentAreaAllowance);
+                    alignmentPatterns[0] = findAlignmentAt(moduleSize, estX, estY, alignmentAreaAllowance);
                 } catch (NotFoundException e2) {
                     alignmentAreaAllowance <<= 1;
                     continue;
@@ -386,47 +387,47 @@ public class MatrixDetector {
         }
         if (ScanConfig.refineAlignments && ScanConfig.refineTransforms) {
             // The count starts at 0. The returned value is how many grid slots were filled.
-            return refineAlignmentPatterns(version, i, topRight, topLeft, bottomLeft, moduleSize, rccl, 0, patterns, patterns1);
+            return refineAlignmentPatterns(version, modulesBetweenCenters, topRight, topLeft, bottomLeft, moduleSize, alignmentCenterCount, 0, patterns, modulePatterns);
         }
         return 0;
     }
 
-    private int refineAlignmentPatterns(Version version, int i, FinderPattern topRight, FinderPattern topLeft, FinderPattern bottomLeft, float moduleSize, int rccl, int foundedAlignPatNumber, AlignmentPattern[] patterns, AlignmentPattern[] patterns1) {
-        int distance = 4;
+    private int refineAlignmentPatterns(Version version, int modulesBetweenCenters, FinderPattern topRight, FinderPattern topLeft, FinderPattern bottomLeft, float moduleSize, int alignmentCenterCount, int foundedAlignPatNumber, AlignmentPattern[] patterns, AlignmentPattern[] modulePatterns) {
+        int maxAllowance = 4;
         int k = foundedAlignPatNumber;
-        for (int rR = 0; rR < rccl; rR++) {
-            int aT;
-            int aB;
+        for (int row = 0; row < alignmentCenterCount; row++) {
+            int endColumn;
+            int startColumn;
             // Skip the alignment positions that overlap the finder patterns
-            if (rR == 0) {
+            if (row == 0) {
                 // Row 0 skips its first and last slots and the last row skips its first, since
                 // those positions sit under finder patterns. With a single centre nothing is
                 // searched.
-                aT = rccl - 1;
-                aB = 1;
+                endColumn = alignmentCenterCount - 1;
+                startColumn = 1;
             } else {
-                aT = rccl;
-                aB = 0;
+                endColumn = alignmentCenterCount;
+                startColumn = 0;
             }
-            if (rR == rccl - 1) {
-                aB = 1;
+            if (row == alignmentCenterCount - 1) {
+                startColumn = 1;
             }
-            float estAlignmentX = topLeft.getX() + (topRight.getX() - topLeft.getX()) * (version.getAlignmentPatternCenters()[rR] - 3.0f) / i;
-            float estAlignmentY = topLeft.getY() + (topRight.getY() - topLeft.getY()) * (version.getAlignmentPatternCenters()[rR] - 3.0f) / i;
-            for (int j = aB; j < aT; j++) {
-                int estY = (int) (estAlignmentY - (topLeft.getY() - bottomLeft.getY()) * (version.getAlignmentPatternCenters()[j] - 3.0f) / i);
-                int estX = (int) (estAlignmentX - (topLeft.getX() - bottomLeft.getX()) * (version.getAlignmentPatternCenters()[j] - 3.0f) / i);
-                // i2 starts equal to distance, so each position gets exactly one try at allowance
-                // 4.
-                int i2 = 4;
-                while (i2 <= distance) {
-                    int index = rR * rccl + j;
+            float estAlignmentX = topLeft.getX() + (topRight.getX() - topLeft.getX()) * (version.getAlignmentPatternCenters()[row] - 3.0f) / modulesBetweenCenters;
+            float estAlignmentY = topLeft.getY() + (topRight.getY() - topLeft.getY()) * (version.getAlignmentPatternCenters()[row] - 3.0f) / modulesBetweenCenters;
+            for (int column = startColumn; column < endColumn; column++) {
+                int estY = (int) (estAlignmentY - (topLeft.getY() - bottomLeft.getY()) * (version.getAlignmentPatternCenters()[column] - 3.0f) / modulesBetweenCenters);
+                int estX = (int) (estAlignmentX - (topLeft.getX() - bottomLeft.getX()) * (version.getAlignmentPatternCenters()[column] - 3.0f) / modulesBetweenCenters);
+                // allowance starts equal to maxAllowance, so each position gets exactly one try at
+                // allowance 4.
+                int allowance = 4;
+                while (allowance <= maxAllowance) {
+                    int index = row * alignmentCenterCount + column;
                     try {
-                        patterns[index] = findAlignmentAt(moduleSize, estX, estY, (float) i2);
-                        patterns1[index] = new AlignmentPattern(((float) version.getAlignmentPatternCenters()[rR]) + 0.5f, ((float) version.getAlignmentPatternCenters()[j]) + 0.5f, bottomLeft.getEstimatedModuleSize());
+                        patterns[index] = findAlignmentAt(moduleSize, estX, estY, allowance);
+                        modulePatterns[index] = new AlignmentPattern(version.getAlignmentPatternCenters()[row] + 0.5f, version.getAlignmentPatternCenters()[column] + 0.5f, bottomLeft.getEstimatedModuleSize());
                         k++;
                     } catch (NotFoundException e) {
-                        i2 <<= 1;
+                        allowance <<= 1;
                         continue;
                     }
                     break;
@@ -436,7 +437,7 @@ public class MatrixDetector {
         return k;
     }
 
-    private void refineTransform(PerspectiveTransform transform, int rccl, int dimension, FinderPattern topLeft, FinderPattern topRight, FinderPattern bottomLeft, AlignmentPattern[] patterns, int foundedAlignmentPatternsNumber, AlignmentPattern[] patterns1) {
+    private void refineTransform(PerspectiveTransform transform, int alignmentCenterCount, int dimension, FinderPattern topLeft, FinderPattern topRight, FinderPattern bottomLeft, AlignmentPattern[] patterns, int foundedAlignmentPatternsNumber, AlignmentPattern[] modulePatterns) {
         // The three finder points plus foundedAlignmentPatternsNumber pairs. That number must
         // equal the count of non-null slots in patterns, or the fill loop below runs past or short
         // of the arrays.
@@ -460,12 +461,12 @@ public class MatrixDetector {
         modulePoints[5] = farCenter;
         int imageIndex = 6;
         int moduleIndex = 6;
-        for (int k = 0; k < rccl * rccl; k++) {
+        for (int k = 0; k < alignmentCenterCount * alignmentCenterCount; k++) {
             if (patterns[k] != null) {
                 imagePoints[imageIndex++] = patterns[k].getX();
                 imagePoints[imageIndex++] = patterns[k].getY();
-                modulePoints[moduleIndex++] = patterns1[k].getX();
-                modulePoints[moduleIndex++] = patterns1[k].getY();
+                modulePoints[moduleIndex++] = modulePatterns[k].getX();
+                modulePoints[moduleIndex++] = modulePatterns[k].getY();
             }
         }
         float[] quad = LoadOpencvJNIUtil.QuadFitting(modulePoints, pointCount, imagePoints);
@@ -480,14 +481,14 @@ public class MatrixDetector {
         BitMatrix bits = new BitMatrix(dimension, dimension);
         // Each cell is read at its centre pixel. Cells whose sample falls outside the accepted
         // range are set.
-        float interval = ((float) this.image.getHeight()) / ((float) dimension);
+        float interval = (float) this.image.getHeight() / dimension;
         for (int i = 0; i < dimension; i++) {
             for (int j = 0; j < dimension; j++) {
-                int iSample = (int) (((double) (((float) j) * interval)) + (((double) interval) * 0.5d));
-                int jSample = (int) (((double) (((float) i) * interval)) + (((double) interval) * 0.5d));
-                if (iSample < -1 || iSample >= this.image.getWidth() || jSample < -1 || jSample > this.image.getHeight()) {
+                int sampleX = (int) (j * interval + interval * 0.5d);
+                int sampleY = (int) (i * interval + interval * 0.5d);
+                if (sampleX < -1 || sampleX >= this.image.getWidth() || sampleY < -1 || sampleY > this.image.getHeight()) {
                     bits.set(j, i);
-                } else if (this.image.get(iSample, jSample)) {
+                } else if (this.image.get(sampleX, sampleY)) {
                     bits.set(j, i);
                 }
             }
@@ -599,15 +600,15 @@ public class MatrixDetector {
      * only the other is used; if both are NaN the result is NaN.
      */
     private float sizeOfBlackWhiteBlackRunBothWays(ResultPoint from, ResultPoint to) {
-        float size = sizeOfBlackWhiteBlackRunExtended((int) from.getX(), (int) from.getY(), (int) to.getX(), (int) to.getY());
-        float size1 = sizeOfBlackWhiteBlackRunExtended((int) to.getX(), (int) to.getY(), (int) from.getX(), (int) from.getY());
-        if (Float.isNaN(size)) {
-            return size1 / 7.0f;
+        float forward = sizeOfBlackWhiteBlackRunExtended((int) from.getX(), (int) from.getY(), (int) to.getX(), (int) to.getY());
+        float backward = sizeOfBlackWhiteBlackRunExtended((int) to.getX(), (int) to.getY(), (int) from.getX(), (int) from.getY());
+        if (Float.isNaN(forward)) {
+            return backward / 7.0f;
         }
-        if (Float.isNaN(size1)) {
-            return size / 7.0f;
+        if (Float.isNaN(backward)) {
+            return forward / 7.0f;
         }
-        return (size + size1) / 14.0f;
+        return (forward + backward) / 14.0f;
     }
 
     private float sizeOfBlackWhiteBlackRunSingle(int fromX, int fromY, int toX, int toY) {
@@ -684,12 +685,12 @@ public class MatrixDetector {
         int allowance = (int) (allowanceFactor * moduleSize);
         int alignmentAreaLeftX = Math.max(0, estAlignmentX - allowance);
         int alignmentAreaRightX = Math.min(this.image.getWidth() - 1, estAlignmentX + allowance);
-        if (((float) (alignmentAreaRightX - alignmentAreaLeftX)) < 3.0f * moduleSize) {
+        if (alignmentAreaRightX - alignmentAreaLeftX < 3.0f * moduleSize) {
             throw NotFoundException.getNotFoundInstance();
         }
         int alignmentAreaTopY = Math.max(0, estAlignmentY - allowance);
         int alignmentAreaBottomY = Math.min(this.image.getHeight() - 1, estAlignmentY + allowance);
-        if (((float) (alignmentAreaBottomY - alignmentAreaTopY)) < 3.0f * moduleSize) {
+        if (alignmentAreaBottomY - alignmentAreaTopY < 3.0f * moduleSize) {
             throw NotFoundException.getNotFoundInstance();
         }
         return new AlignmentPatternFinder(this.image, alignmentAreaLeftX, alignmentAreaTopY, alignmentAreaRightX - alignmentAreaLeftX, alignmentAreaBottomY - alignmentAreaTopY, moduleSize, this.resultPointCallback).find();

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentLinkedDeque;
 
 /** MatrixDetector's switches, and the dimensions it estimated (ScanUtil clears them before each decode). */
 public final class ScanConfig {
-    public static final Deque<Integer> moduleSizes = new ConcurrentLinkedDeque<>();
+    public static final Deque<Integer> dimensions = new ConcurrentLinkedDeque<>();
     /** Both on: sample cells over the whole image, which then must be exactly the symbol. */
     public static boolean fullGridSampling;
     public static boolean sampleAllModules;

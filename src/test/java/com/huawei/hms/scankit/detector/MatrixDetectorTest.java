@@ -80,7 +80,7 @@ public class MatrixDetectorTest {
         FinderPatternInfo small = new FinderPatternInfo(new FinderPattern(20, 20, 5, false),
             new FinderPattern(50, 20, 5, false), new FinderPattern(20, 50, 5, false));
         assertThrows(NotFoundException.class, () -> new MatrixDetector(new BitMatrix(100, 100)).processFinderPatternInfo(small));
-        assertEquals(13, (int) ScanConfig.moduleSizes.peek());
+        assertEquals(13, (int) ScanConfig.dimensions.peek());
         assertThrows(NotFoundException.class, () -> new MatrixDetector(new BitMatrix(200, 200)).detect(null));
     }
 
