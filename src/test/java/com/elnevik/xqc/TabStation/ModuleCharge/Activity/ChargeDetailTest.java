@@ -54,9 +54,9 @@ public class ChargeDetailTest {
     @Before
     public void startCharge() {
         rule.signIn();
-        Intent bean = new Intent().putExtra("chargeSetBean", new ChargeOrderRequest());
-        other = Robolectric.buildActivity(ChargeByInputAc.class, bean).setup().get();
-        ChargeByInputAc input = Robolectric.buildActivity(ChargeByInputAc.class, bean).setup().get();
+        Intent intent = new Intent().putExtra("chargeSetBean", new ChargeOrderRequest());
+        other = Robolectric.buildActivity(ChargeByInputAc.class, intent).setup().get();
+        ChargeByInputAc input = Robolectric.buildActivity(ChargeByInputAc.class, intent).setup().get();
         input.et_qr_code.setText("1001");
         input.findViewById(R.id.bt_start_charge).performClick();
         detail = Robolectric.buildActivity(ChargeDetailAc.class, awaitStarted(input)).setup().get();

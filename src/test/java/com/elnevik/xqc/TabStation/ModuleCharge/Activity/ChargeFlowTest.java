@@ -130,7 +130,7 @@ public class ChargeFlowTest {
     }
 
     @Test
-    public void balanceUnder101OffersRechargeOrdersOrCancel() {
+    public void balanceUnderOnePointZeroOneOffersRechargeOrdersOrCancel() {
         open(new ChargeOrderRequest());
         input.presenter.balance = 1.0;
         start("9999");
@@ -153,7 +153,7 @@ public class ChargeFlowTest {
     }
 
     @Test
-    public void balanceUnder1001AsksAndConfirmChargesAgain() {
+    public void balanceUnderTenPointZeroOneAsksAndConfirmChargesAgain() {
         open(new ChargeOrderRequest());
         input.presenter.balance = 1.01;
         start("9999");
