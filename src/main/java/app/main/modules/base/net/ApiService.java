@@ -65,7 +65,7 @@ public class ApiService {
         return new Call("user/info", new RequestParams(), UserAccountInfo.class);
     }
 
-    public Call getOrderList() {
+    public Call getChargeOrders() {
         return new Call("order/list", new RequestParams(), new TypeToken<ArrayList<OrderItem>>() {}.getType());
     }
 

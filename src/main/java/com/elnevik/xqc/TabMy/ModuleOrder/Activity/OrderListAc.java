@@ -35,7 +35,7 @@ public class OrderListAc extends PlainAc {
         super.onCreate(savedInstanceState);
         lv_plain.setOnItemClickListener((parent, view, position, id) ->
                 OrderDetailForChargeAc.start(this, orders.get(position).billPayId, orders.get(position).orderType));
-        NetUtil.request(this, true, true, ApiService.getInstance().getOrderList(), new DataCallback() {
+        NetUtil.request(this, true, true, ApiService.getInstance().getChargeOrders(), new DataCallback() {
             @Override
             public void onSuccess(Object data) {
                 orders = (List<OrderItem>) data;
