@@ -8,8 +8,8 @@ import app.main.modules.charge.module.dialog.ChargeViewHost;
 import app.main.modules.charge.module.dialog.ViewHostUpdater;
 
 /**
- * Queues a view-host refresh 250 ms later on the view, and an optional follow-up on the activity
- * handler.
+ * Dismisses the view host's dialog 250 ms later on the view, and posts an optional follow-up on
+ * the activity handler.
  */
 public class DelayedPostClickListener implements View.OnClickListener {
 

@@ -18,6 +18,7 @@ import app.charge.listener.CancelDismissClickListener;
 import app.charge.listener.ChargeBaseConfirmListener;
 import app.charge.listener.ChargeListCallback;
 import app.charge.listener.ConfirmDismissClickListener;
+import app.charge.listener.DelayedDismissClickListener;
 import app.charge.listener.DelayedPostClickListener;
 import app.charge.listener.DismissPostClickListener;
 import app.charge.listener.OrderListDialogClickListener;
@@ -25,7 +26,6 @@ import app.charge.listener.RefundConfirmDialogListener;
 import app.charge.listener.RefundDialogListener;
 import app.charge.listener.ReturnDismissClickListener;
 import app.charge.listener.ScanCallbackHolder;
-import app.charge.listener.ShowDelayedDialogListener;
 import app.charge.model.ChargeOrderRequest;
 import app.charge.model.OrderDetail;
 import app.charge.model.PayAmount;
@@ -159,7 +159,7 @@ public class ChargeBaseAc extends BaseAc {
 
     public void tv_ask_refund_fast_charge_recharge_order() {
         ChargeDialog dialog = new ChargeDialog(this, "申请退还快捷充电预付款？款项将原路退回");
-        dialog.addButton("取消", new ShowDelayedDialogListener(this, new ChargeViewHost(dialog), null))
+        dialog.addButton("取消", new DelayedDismissClickListener(this, new ChargeViewHost(dialog), null))
                 .addButton("申请退款", new RefundDialogListener(this, dialog));
         show(dialog);
     }
