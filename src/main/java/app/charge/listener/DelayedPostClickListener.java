@@ -26,7 +26,7 @@ public class DelayedPostClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         viewHost.view.postDelayed(new ViewHostUpdater(viewHost), 250L);
-        // This is queued with no delay, so it is not held back by the 250 ms refresh; null skips
+        // This is queued with no delay, so it is not held back by the 250 ms dismissal; null skips
         // it.
         if(afterClick != null) chargeActivity.handler.post(afterClick);
     }
