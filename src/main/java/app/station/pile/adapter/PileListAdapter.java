@@ -58,7 +58,7 @@ public class PileListAdapter extends MultiItemTypeAdapter<PileInfo> {
 
         holder.setText(R.id.tv_pile_name, data.name);
         if (data.nationalStandardDict != null) {
-            holder.setText(R.id.tv_standard, new StringBuilder().append(data.nationalStandardDict.desc).toString());
+            holder.setText(R.id.tv_standard, String.valueOf(data.nationalStandardDict.desc));
         } else {
             holder.setText(R.id.tv_standard, "");
         }
